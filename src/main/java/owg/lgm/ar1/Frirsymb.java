@@ -1,0 +1,21 @@
+package owg.lgm.ar1;
+
+import owg.lgm.Entity;
+
+/**
+ * Visible and not solid, drawn at depth 1, with no behaviour.
+ */
+public class Frirsymb extends Entity
+{
+
+	public Frirsymb(double x, double y)
+	{
+		super(x, y, 1, false, true, false, "symbfire", null);
+	}
+
+	protected Frirsymb(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite, String mask)
+	{
+		super(x, y, depth, persistent, visible, solid, sprite, mask);
+	}
+
+}

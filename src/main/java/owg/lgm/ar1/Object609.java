@@ -1,0 +1,26 @@
+package owg.lgm.ar1;
+
+import owg.lgm.Entity;
+import owg.lgm.GMLib;
+import owg.lgm.ar1.accessories.AR1Globals;
+
+public class Object609 extends Entity {
+	public Object609(double x, double y) {
+		super(x, y, 0, false, false, false, "sprite151", null);
+	}
+
+	protected Object609(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,
+			String mask) {
+		super(x, y, depth, persistent, visible, solid, sprite, mask);
+	}
+
+	/**
+	 * Spawns Brigd3 here only when elementye is nonzero, then always destroys itself in the same
+	 * event.
+	 */
+	public void createEvent() {
+		if (AR1Globals.global.elementye != 0)
+			GMLib.instance_create(this.x + 0, this.y + 0, Brigd3.class);
+		this.destroy();
+	}
+}

@@ -1,0 +1,19 @@
+package owg.lgm.ar1.explodd;
+
+import owg.lgm.Entity;
+import owg.lgm.GMLib;
+
+public class Explodd2 extends Entity{
+public Explodd2(double x, double y){super(x,y,0,false,true,false,"boom2",null);}
+protected Explodd2(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
+{super(x, y,depth,persistent,visible,solid,srite,masc);}
+
+public void createEvent(){GMLib.sound_play("bang2");
+// At 0.8 frames per step, each frame lasts about 1.25 steps.
+image_speed=0.8;}
+
+/**
+ * Lifetime is exactly one playthrough of the animation.
+ */
+public void animationEnd(){destroy();}
+}

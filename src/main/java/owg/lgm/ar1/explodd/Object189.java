@@ -1,0 +1,27 @@
+package owg.lgm.ar1.explodd;
+
+import owg.lgm.Entity;
+import owg.lgm.ar1.accessories.AR1Globals;
+
+public class Object189 extends Entity{
+public Object189(double x, double y){super(x,y,0,false,true,true,"brokemine",null);}
+protected Object189(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
+{super(x, y,depth,persistent,visible,solid,srite,masc);}
+
+/**
+ * The flag is checked once, two steps after creation.
+ */
+public void createEvent(){alarm[0]=2;
+}
+public void alarmTriggered(int yAl)
+{switch(yAl)
+{case 0:
+if(AR1Globals.global.onebossdef==1){destroy();}
+break;
+
+default:
+super.alarmTriggered(yAl);
+break;
+}//call inherit.
+}//alarm
+}

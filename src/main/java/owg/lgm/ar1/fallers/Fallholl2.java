@@ -1,0 +1,37 @@
+package owg.lgm.ar1.fallers;
+
+import owg.lgm.Collider;
+import owg.lgm.Entity;
+import owg.lgm.GMLib;
+import owg.lgm.ar1.Animal;
+import owg.lgm.ar1.Ground;
+import owg.lgm.ar1.kyz.Hollbig2;
+
+public class Fallholl2 extends Entity implements Collider{
+public Fallholl2(double x, double y){super(x,y,0,false,true,false,"wrappiecs",null);}
+protected Fallholl2(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
+{super(x, y,depth,persistent,visible,solid,srite,masc);}
+
+public void createEvent(){image_single(2);
+// Random heading at speed 2 to 6.
+motion_set(GMLib.random(360),2+GMLib.random(4));
+Animal biz=(Animal)GMLib.instance(Animal.class);
+// These two flips make it head away from the Animal horizontally.
+if(hspeed<0&&biz!=null&&biz.x<x){hspeed=-hspeed;}
+if(hspeed>0&&biz!=null&&biz.x>x){hspeed=-hspeed;}
+}
+public void destroyEvent(){GMLib.instance_create(x+0, y+0, Hollbig2.class);}
+
+public void step()
+{if(place_free(x+0, y+vspeed+1)==false){vspeed=0;if(place_free(x+0, y+1)==false){destroy();}
+}else{vspeed+=0.25;}//fall
+}//step
+public void handleCollisions(){
+ // Each overlapping Ground flips hspeed, so two overlaps cancel out.
+ for(Ground bis:this.<Ground>getCollisions(Ground.class)){hspeed=-hspeed;
+ // Stop if a collision handler disposed of it.
+ if(isDisposed()){return;}
+ }//collide with walls.
+ super.handleCollisions();}
+
+}//class

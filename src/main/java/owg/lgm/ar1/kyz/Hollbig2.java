@@ -1,0 +1,27 @@
+package owg.lgm.ar1.kyz;
+
+import owg.lgm.Entity;
+import owg.lgm.ar1.accessories.AR1Globals;
+
+public class Hollbig2 extends Entity {
+	
+	public Hollbig2 (double x, double y) {
+		super(x, y, 0, false, true, false, "wrappiecs", null);
+		
+	}
+
+	protected Hollbig2(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite, String mask) {
+		super(x, y, depth, persistent, visible, solid, sprite, mask);
+	}
+	
+	@Override 
+	public void createEvent () {
+		// Pins frame 2 of the shared sprite; Hollbig1 and Hollbig3 use frames 1 and 3.
+		image_single(2);
+		
+		// Only exactly 1 removes it.
+		if (AR1Globals.global.bigknew2 == 1) {
+			this.destroy();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package owg.lgm.ar1.kyz;
+
+import owg.lgm.Entity;
+import owg.lgm.ar1.accessories.AR1Globals;
+
+/**
+ * Shares its sprite with Keylayout1, 2 and 4; each checks its own flag.
+ */
+public class Keylayout3 extends Entity {
+	
+	public Keylayout3 (double x, double y) {
+		super(x, y, 0, false, true, false, "sprite195", null);
+		
+	}
+
+	protected Keylayout3(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite, String mask) {
+		super(x, y, depth, persistent, visible, solid, sprite, mask);
+	}
+	
+	@Override 
+	public void createEvent () {
+		// Only exactly 1 removes it; 0, 2 or any other value leaves it.
+		if (AR1Globals.global.keytak3 == 1) {
+			this.destroy();
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package owg.lgm.ar1.kyz;
+
+import owg.lgm.Entity;
+import owg.lgm.GMLib;
+import owg.lgm.ar1.Animal;
+import owg.lgm.ar1.accessories.AR1Dialog;
+
+public class Object513 extends Entity {
+	
+	public Object513 (double x, double y) {
+		super(x, y, 0, false, true, false, "weirdkeyx", null);
+		
+	}
+
+	protected Object513(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite, String mask) {
+		super(x, y, depth, persistent, visible, solid, sprite, mask);
+	}
+	
+	@Override 
+	public void createEvent () {
+		// Alarm 0 at 60 ends this entity through destroy when it triggers.
+		alarm[0] = 60;
+	}
+	
+	@Override
+	public void alarmTriggered (int alarmIndex) {
+		switch (alarmIndex) {
+		case 0:
+			this.destroy();
+			break;
+		default:
+			// Other alarm indices keep Entity's own handling.
+			super.alarmTriggered(alarmIndex);
+		}
+	}
+	
+	@Override
+	public void destroyEvent () {
+		// Runs the sound, the Animal reset, dispose and then the message, in that order.
+		GMLib.sound_play("monny");
+		Animal animal = GMLib.instance(Animal.class);
+		// With no Animal present, the reset is skipped and the message still shows.
+		if (animal != null) {
+			animal.still = 0;
+		}
+		
+		this.dispose();
+		
+		new AR1Dialog() {
+			@Override
+			public void dialog() throws AR1Dialog.ConverseException {
+				show_message("You now have: Weird key");
+			}
+		}.start();
+	}
+}

@@ -1,0 +1,22 @@
+package owg.lgm.ar1.nygatess;
+
+import owg.lgm.Entity;
+
+/**
+ * Depth 1, not persistent, not visible and not solid; no events are overridden.
+ */
+public class Toundr extends Entity
+{
+  /**
+   * All placement settings are fixed here; only the position comes from the caller.
+   */
+  public Toundr(double x, double y)
+  {
+    super(x, y, 1, false, false, false, "ev_", null);
+  }
+
+  protected Toundr(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite, String mask)
+  {
+    super(x, y, depth, persistent, visible, solid, sprite, mask);
+  }
+}

@@ -1,0 +1,53 @@
+package owg.lgm.ar1.shilt;
+
+import owg.lgm.Collider;
+import owg.lgm.Entity;
+import owg.lgm.GMLib;
+import owg.lgm.ar1.Animal;
+import owg.lgm.ar1.accessories.AR1Dialog;
+import owg.lgm.ar1.accessories.AR1Fonts;
+import owg.lgm.in.VK;
+
+public class Beachesign extends Entity implements Collider{
+	public Beachesign(double x,double y){
+		super(x,y,3,false,true,false,"Shilthehaho",null);
+	}
+
+	protected Beachesign(double x,double y,int depth,boolean persistent,boolean visible,boolean canCollide,String sprite,String mask){
+		super(x, y, depth, persistent, visible, canCollide, sprite, mask);
+	}
+
+
+	public String texo;
+	// Event create
+	@Override
+	public void createEvent(){
+		// texo is only set here, so until createEvent runs String.valueOf draws the text "null".
+		texo="Beach";
+	}
+	// Event render
+	@Override
+	public void render(){
+		GMLib.draw_set_font(AR1Fonts.TNR_8);
+		GMLib.draw_set_color(0xffc0c0c0);
+		GMLib.draw_sprite(sprite, image_index, x+0, y+0);
+		// The offsets (-28, -44) put the label up and to the left of the sprite origin.
+		GMLib.draw_text(x+-28, y+-44, String.valueOf(texo));
+	}
+	// Collide event with Animal
+	public void handleCollisions(){
+		for(Animal other:this.getCollisions(Animal.class)){
+			if(GMLib.keyboard_check_pressed(VK.UP)){
+				new AR1Dialog(){
+					public void dialog() throws ConverseException{
+						show_message("This is the beach.");
+					}
+				}.start();
+			}
+			// A disposed sign returns at once and never reaches super.handleCollisions.
+			if(this.isDisposed()) return;
+		}
+		super.handleCollisions();
+	}
+
+}

@@ -1,0 +1,53 @@
+package owg.lgm.ar1.shilt;
+
+import owg.lgm.Collider;
+import owg.lgm.Entity;
+import owg.lgm.GMLib;
+import owg.lgm.ar1.Animal;
+import owg.lgm.ar1.accessories.AR1Dialog;
+import owg.lgm.ar1.accessories.AR1Fonts;
+import owg.lgm.in.VK;
+
+public class Jtownsign extends Entity implements Collider{
+	public Jtownsign(double x,double y){
+		super(x,y,3,false,true,false,"Shilthehaho",null);
+	}
+
+	protected Jtownsign(double x,double y,int depth,boolean persistent,boolean visible,boolean canCollide,String sprite,String mask){
+		super(x, y, depth, persistent, visible, canCollide, sprite, mask);
+	}
+
+
+	public String texo;
+	// Event create
+	@Override
+	public void createEvent(){
+		// Set in the create event, not the constructor, so drawing before it runs shows "null".
+		texo="Town";
+	}
+	// Event render
+	@Override
+	public void render(){
+		GMLib.draw_set_font(AR1Fonts.TNR_8);
+		GMLib.draw_set_color(0xffc0c0c0);
+		GMLib.draw_sprite(sprite, -1, x+0, y+0);
+		// A sign at (320, 240) prints its label at (292, 196).
+		GMLib.draw_text(x+-28, y+-44, String.valueOf(texo));
+	}
+	// Collide event with Animal
+	public void handleCollisions(){
+		for(Animal other:this.getCollisions(Animal.class)){
+			if(GMLib.keyboard_check_pressed(VK.UP)){
+				new AR1Dialog(){
+					public void dialog() throws ConverseException{
+						show_message("Welcome to the jungle town.");
+					}
+				}.start();
+			}
+			// Disposal during the loop returns before super.handleCollisions runs.
+			if(this.isDisposed()) return;
+		}
+		super.handleCollisions();
+	}
+
+}

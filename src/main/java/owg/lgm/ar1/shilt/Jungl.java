@@ -1,0 +1,55 @@
+package owg.lgm.ar1.shilt;
+
+import owg.lgm.Collider;
+import owg.lgm.Entity;
+import owg.lgm.GMLib;
+import owg.lgm.ar1.Animal;
+import owg.lgm.ar1.accessories.AR1Dialog;
+import owg.lgm.ar1.accessories.AR1Fonts;
+import owg.lgm.in.VK;
+
+/**
+ * Area sign labelled "Jungle" that shows one message on UP while an Animal touches it.
+ */
+public class Jungl extends Entity implements Collider{
+	public Jungl(double x,double y){
+		super(x,y,3,false,true,false,"Shilthehaho",null);
+	}
+
+	protected Jungl(double x,double y,int depth,boolean persistent,boolean visible,boolean canCollide,String sprite,String mask){
+		super(x, y, depth, persistent, visible, canCollide, sprite, mask);
+	}
+
+
+	public String texo;
+	// Event create
+	@Override
+	public void createEvent(){
+		texo="Jungle";
+	}
+	// Event render
+	@Override
+	public void render(){
+		GMLib.draw_set_font(AR1Fonts.TNR_8);
+		GMLib.draw_set_color(0xffc0c0c0);
+		GMLib.draw_sprite(sprite, -1, x+0, y+0);
+		// The text anchor is 28 left of and 44 above the sprite origin.
+		GMLib.draw_text(x+-28, y+-44, String.valueOf(texo));
+	}
+	// Collide event with Animal
+	public void handleCollisions(){
+		for(Animal other:this.getCollisions(Animal.class)){
+			if(GMLib.keyboard_check_pressed(VK.UP)){
+				new AR1Dialog(){
+					public void dialog() throws ConverseException{
+						show_message("This is the jungle.");
+					}
+				}.start();
+			}
+			// Returns once disposed, so no further Animals or super.handleCollisions are handled.
+			if(this.isDisposed()) return;
+		}
+		super.handleCollisions();
+	}
+
+}

@@ -1,0 +1,16 @@
+package owg.lgm.ar1.stuff.back;
+
+import owg.lgm.Entity;
+
+public class Tbalckout extends Entity {
+
+
+	public Tbalckout(double x, double y) {
+		// Depth -5000000, far below the others; Sleewhgrl spawns these and destroys them all.
+		super(x, y, -5000000, false, true, false, "black640", null);
+	}
+
+	protected Tbalckout(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite, String mask) {
+		super(x, y, depth, persistent, visible, solid, sprite, mask);
+	}
+}

@@ -1,0 +1,97 @@
+package owg.lgm.ar1.stuff.gathr;
+
+import owg.lgm.Entity;
+import owg.lgm.GMLib;
+import owg.lgm.Sprite;
+import owg.lgm.ar1.Animal;
+import owg.lgm.ar1.accessories.AR1Dialog;
+import owg.lgm.ar1.accessories.AR1Globals;
+import owg.lgm.ar1.stuff.special.Ligthings;
+
+/**
+ * Draws the three key pieces held so far. Once all are held, it sets opennewye4, mirroring
+ * Kardgathr with opennewye3.
+ */
+public class Object473 extends Entity {
+
+    public Object473( double x, double y )
+    {
+        super( x, y, 0, false, true, false, "rotbigky", null );
+    }
+
+    protected Object473( double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite, String mask )
+    {
+        super( x, y, depth, persistent, visible, solid, sprite, mask);
+    }
+
+    @Override
+    public void createEvent()
+    {
+        // The piece check runs once, 60 steps after creation.
+        this.alarm[ 0 ] = 60;
+    }
+
+    Sprite rotpiecs = Sprite.get( "rotpiecs" );
+
+    @Override
+    public void render()
+    {
+        GMLib.draw_sprite( sprite, 0, x + 0, y + 0 );
+        if ( AR1Globals.global.oddkey1 == 1 ) GMLib.draw_sprite( rotpiecs, 1, x + 0, y + 0 );
+        if ( AR1Globals.global.oddkey2 == 1 ) GMLib.draw_sprite( rotpiecs, 2, x + 0, y + 0 );
+        if ( AR1Globals.global.oddkey3 == 1 ) GMLib.draw_sprite( rotpiecs, 3, x + 0, y + 0 );
+    }
+
+    @Override
+    public void alarmTriggered( int evalNumber )
+    {
+        switch ( evalNumber ) {
+            case 0:{
+                Animal i = GMLib.instance( Animal.class );
+                // There is no side check and no recheck. If a piece is missing at that moment,
+                // nothing happens until this object is created again.
+                if ( i != null && AR1Globals.global.oddkey1 == 1 && AR1Globals.global.oddkey2 == 1 && AR1Globals.global.oddkey3 == 1 ) {
+                    {
+                        int durri = 0;
+                        GMLib.sound_play( "pling" );
+                        // The dialog follows 90 steps later, after the light ring.
+                        this.alarm[ 1 ] = 90;
+                        for ( int u = 0; u < 36; u++ ) {
+                            // Thirty-six Ligthings at 10-degree steps, from 10 to 360, make a full
+                            // ring.
+                            durri = durri + 10;
+                            Ligthings q = GMLib.instance_create( x, y, Ligthings.class );
+                            q.setDirection( durri );
+                        }
+                    }
+                }
+                break;
+            }
+            case 1:
+                // If opennewye4 is already set, the dialog is skipped and nothing changes.
+                if ( AR1Globals.global.opennewye4 == 0 ) {
+                    new AR1Dialog(){
+
+                        @Override
+                        public void dialog() throws ConverseException, SleepException
+                        {
+                            show_message( "You gathered all the pieces of the key." );
+                            // The message depends on whether the Kardgathr keycard was already
+                            // finished.
+                            if ( AR1Globals.global.opennewye3 == 0 ) show_message( "Something has opened..." );
+                            else {
+                                show_message( "You now have all the big keys. Go left of the cave town and finish your mission." );
+                            }
+                            GMLib.sound_play( "clank" );
+                            GMLib.sound_play( "cloack" );
+                            AR1Globals.global.opennewye4 = 1;
+                        }
+                    }.start();
+                }
+                break;
+            default:{
+                super.alarmTriggered( evalNumber );
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package owg.lgm.ar1.stuff.special;
+
+import owg.lgm.Entity;
+import owg.lgm.GMLib;
+import owg.lgm.Sprite;
+
+public class Object488 extends Entity {
+	
+	final Sprite piecsofbig = Sprite.get("piecsofbig");
+	@Override
+	public void render() {
+		// Frame 0 of the base sprite is drawn first, so the piecsofbig overlay at the same
+		// position sits on top.
+		GMLib.draw_sprite(sprite, 0d, x + 0, y + 0);
+		GMLib.draw_sprite(piecsofbig, 0d, x + 0, y + 0);
+	}
+	
+	public Object488(final double x, final double y) {
+		super(x, y, 0, false, true, false, "shadbig", null);
+	}
+	protected Object488(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite, String mask) {
+		super(x,y,depth,persistent,visible,solid,sprite,mask);
+	}
+}
