@@ -693,7 +693,7 @@ public abstract class AR1Dialog implements Activity
 				// Model matrix stretches the unit square to w x h.
 				Engine.EN.gl.glScalef(w, h, 0);
 				
-				Engine.EN.gl.glMatrixMode(GLMatrixFunc.GL_TEXTURE);
+				Engine.EN.gl.glMatrixMode(GL2ES1.GL_TEXTURE);
 				// glLoadMatrixf is column-major, so tm[0] and tm[4] both feed u: u = u*w/texWidth
 				// + v*h/texWidth. Around the loop u then advances one texture width per texWidth
 				// pixels on every edge, and the repeat set in the constructor tiles the pattern.

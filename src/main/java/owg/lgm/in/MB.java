@@ -1,0 +1,7 @@
+package owg.lgm.in;
+
+/** Mouse buttons. */
+public enum MB
+	{
+		LEFT, MIDDLE, RIGHT;
+	}

@@ -1,0 +1,6 @@
+package owg.lgm.in;
+
+public enum MouseEventType
+	{
+		PRESS, RELEASE;
+	}
