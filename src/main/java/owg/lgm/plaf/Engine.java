@@ -143,8 +143,7 @@ public class Engine implements GLEventListener
 				surfaceHeight = drawable.getSurfaceHeight();
 				fbm = new FramebufferManager(gl, Room.PORT_WIDTH, Room.PORT_HEIGHT);
 				load(drawable);
-				current = Room.first();
-				change(new ActivityChangeException(ActivityChangeType.RESTART, current), false);
+				change(new ActivityChangeException(ActivityChangeType.RESTART, Room.first()));
 			}
 
 		@Override
@@ -187,20 +186,22 @@ public class Engine implements GLEventListener
 					}
 				catch (ActivityChangeException e)
 					{
-						change(e, true);
+						change(e);
 						return false;
 					}
 			}
 
-		/** Ends the current activity (if any) and starts the target, following further changes. */
-		private void change(ActivityChangeException e, boolean endCurrent)
+		/**
+		 * Ends the current activity, if there is one, and starts the change's target, following
+		 * any change its start throws.
+		 */
+		public void change(ActivityChangeException e)
 			{
 				while (true)
 					{
-						if (endCurrent)
+						if (current != null)
 							current.end(gl, e.type);
 						current = e.target;
-						endCurrent = true;
 						try
 							{
 								current.start(gl, e.type);

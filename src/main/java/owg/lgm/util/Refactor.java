@@ -40,7 +40,7 @@ public class Refactor
 				protected ObjectStreamClass readClassDescriptor() throws IOException, ClassNotFoundException
 					{
 						ObjectStreamClass desc = super.readClassDescriptor();
-						String name = classNames.getOrDefault(desc.getName(), desc.getName());
+						String name = rename(desc.getName());
 						Class<?> local;
 						try
 							{
@@ -55,6 +55,20 @@ public class Refactor
 							return desc;
 						return describe(desc, name, local, fields == null ? Map.of() : fields);
 					}
+			}
+
+		/** The new name of a class, or of an array of it, or the name itself. */
+		static String rename(String name)
+			{
+				int dims = 0;
+				while (name.charAt(dims) == '[')
+					dims++;
+				if (dims == 0)
+					return classNames.getOrDefault(name, name);
+				if (name.charAt(dims) != 'L')
+					return name;
+				String element = name.substring(dims + 1, name.length() - 1);
+				return name.substring(0, dims) + "L" + classNames.getOrDefault(element, element) + ";";
 			}
 
 		/**

@@ -43,6 +43,7 @@ import owg.lgm.ar1.Wattsymb;
 import owg.lgm.ar1.Windevil;
 import owg.lgm.ar1.accessories.AR1CreationCodes;
 import owg.lgm.ar1.accessories.AR1Globals;
+import owg.lgm.ar1.accessories.AR1Help;
 import owg.lgm.ar1.back.Backtothwl;
 import owg.lgm.ar1.enemy.Enemy1;
 import owg.lgm.ar1.enemy.Enemy2;
@@ -489,6 +490,7 @@ public class AR1GameConfig extends GameConfig {
 		showCursor = true;
 		letF4SwitchFullscreen = false;
 		letF1ShowGameInfo = true;
+		gameInfo = AR1Help::new;
 		letEscEndGame = false;
 		letF5SaveF6Load = false;
 		letF9Screenshot = true;
