@@ -247,7 +247,7 @@ public abstract class Entity extends Renderable
 		public void animate()
 			{
 				int n = image_number();
-				if (n == 0)
+				if (n == 0 || image_speed == 0)
 					return;
 				image_index += image_speed;
 				if (image_index >= n)

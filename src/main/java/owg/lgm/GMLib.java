@@ -173,6 +173,15 @@ public class GMLib
 
 		public static void draw_rectangle(double x1, double y1, double x2, double y2, boolean outline)
 			{
+				GL2ES1 gl = Engine.EN.gl;
+				gl.glDisable(GL2ES1.GL_TEXTURE_2D);
+				owg.lgm.gl.Draw2D.color(gl, color, 1);
+				float l = (float) Math.min(x1, x2), t = (float) Math.min(y1, y2), r = (float) Math.max(x1, x2), b = (float) Math.max(y1, y2);
+				// The outline is the border pixels of the area filled: the line runs through their centres.
+				if (outline)
+					owg.lgm.gl.Draw2D.vertices(gl, GL2ES1.GL_LINE_LOOP, false, l + .5f, t + .5f, r - .5f, t + .5f, r - .5f, b - .5f, l + .5f, b - .5f);
+				else
+					owg.lgm.gl.Draw2D.vertices(gl, GL2ES1.GL_TRIANGLE_STRIP, false, l, t, r, t, l, b, r, b);
 			}
 
 		public static void draw_set_font(BMFontRenderer f)
@@ -200,6 +209,14 @@ public class GMLib
 		/** sep -1 is the font's line height; lines wrap at spaces past w pixels, -1 never. */
 		public static void draw_text_ext(double x, double y, CharSequence text, int sep, int w)
 			{
+				GL2ES1 gl = Engine.EN.gl;
+				owg.lgm.gl.TextImpl t = owg.lgm.gl.TextImpl.shared(gl);
+				(font != null ? font : Fonts.get(null)).build(gl, t, text, sep, w, halign, valign);
+				owg.lgm.gl.Draw2D.color(gl, color, 1);
+				gl.glPushMatrix();
+				gl.glTranslatef((float) x, (float) y, 0);
+				t.render(gl);
+				gl.glPopMatrix();
 			}
 
 		public static int string_width(CharSequence text)
@@ -209,12 +226,12 @@ public class GMLib
 
 		public static int string_width_ext(CharSequence text, int sep, int w)
 			{
-				return 0;
+				return (font != null ? font : Fonts.get(null)).width(text, sep, w);
 			}
 
 		public static int string_height_ext(CharSequence text, int sep, int w)
 			{
-				return 0;
+				return (font != null ? font : Fonts.get(null)).height(text, sep, w);
 			}
 
 		// Input.

@@ -1,0 +1,30 @@
+package owg.lgm.ar1.gates1;
+
+import owg.lgm.Entity;
+
+/**
+ * Gate marker.
+ * <p>
+ * Invisible, non-solid, non-persistent marker at depth 0 with sprite "ev_", like the markers in
+ * newgates; it adds no behavior to Entity.
+ */
+public class Goout extends Entity {
+
+   public Goout(final double x, final double y) {
+      super(x, y, 0, false, false, false, "ev_", null);
+   }
+
+   /**
+    * Lets subclasses choose every Entity setting.
+    */
+   protected Goout(final double x,
+                   final double y,
+                   final int depth,
+                   final boolean persistent,
+                   final boolean visible,
+                   final boolean solid,
+                   final String sprite,
+                   final String mask) {
+      super(x, y, depth, persistent, visible, solid, sprite, mask);
+   }
+}
