@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
@@ -19,6 +22,9 @@ import owg.lgm.plaf.Engine;
  * read once. Each play opens a new Clip, so sounds overlap, but at most GameConfig.polyphony
  * copies of one sound play: one more stops the oldest. A missing or unreadable file, or no
  * sound device, plays nothing. Music is not a sound (see owg.lgm.midi.MidiThread).
+ * <p>
+ * A copy is stopped at once and closed a little later: closing a Clip while its own thread is
+ * still ending it holds up every line for two seconds (a race in the JDK's Clip).
  */
 class Sounds
 	{
@@ -26,6 +32,7 @@ class Sounds
 		private static final Map<File, Sample> SAMPLES = new HashMap<>();
 		/** The copies of each sound playing now, oldest first. */
 		static final Map<String, List<Clip>> PLAYING = new HashMap<>();
+		private static final Executor CLOSE_LATER = CompletableFuture.delayedExecutor(100, TimeUnit.MILLISECONDS);
 
 		private record Sample(AudioFormat format, byte[] data)
 			{
@@ -54,8 +61,8 @@ class Sounds
 							old.add(copies.remove(0));
 						copies.add(clip);
 					}
-				old.forEach(Clip::close);
-				// A copy that ends or is stopped gives its line back.
+				end(old);
+				// A copy that ends gives its line back.
 				clip.addLineListener(e ->
 					{
 						if (e.getType() == LineEvent.Type.STOP)
@@ -64,7 +71,7 @@ class Sounds
 									{
 										copies.remove(clip);
 									}
-								clip.close();
+								CLOSE_LATER.execute(clip::close);
 							}
 					});
 				if (loop)
@@ -81,7 +88,7 @@ class Sounds
 						copies = new ArrayList<>(PLAYING.getOrDefault(name, List.of()));
 						PLAYING.remove(name);
 					}
-				copies.forEach(Clip::close);
+				end(copies);
 			}
 
 		static void stopAll()
@@ -92,7 +99,16 @@ class Sounds
 						PLAYING.values().forEach(all::addAll);
 						PLAYING.clear();
 					}
-				all.forEach(Clip::close);
+				end(all);
+			}
+
+		private static void end(List<Clip> clips)
+			{
+				for (Clip c : clips)
+					{
+						c.stop();
+						CLOSE_LATER.execute(c::close);
+					}
 			}
 
 		private static Sample sample(String name)

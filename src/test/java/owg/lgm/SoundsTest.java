@@ -50,12 +50,13 @@ class SoundsTest
 				Clip loop = copies("windarg").get(0);
 				GMLib.sound_stop_all();
 				assertEquals(0, copies("windarg").size());
-				assertTrue(!loop.isOpen());
+				assertTrue(!loop.isRunning());
 				// Polyphony 1: a second copy replaces the first. A copy that ends is closed.
 				GMLib.sound_play("windarg");
 				GMLib.sound_play("windarg");
 				assertEquals(1, copies("windarg").size());
-				Thread.sleep(600);
+				Thread.sleep(1000);
 				assertEquals(0, copies("windarg").size());
+				assertTrue(!loop.isOpen());
 			}
 	}

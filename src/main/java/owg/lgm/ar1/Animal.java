@@ -83,9 +83,10 @@ public class Animal extends Entity implements Collider {
 	public void beginStep() {
 		if (!arrived) {
 			arrived = true;
-			// A scripted room change names the arrival point in uxyz; -1 keeps the room's place.
+			// A scripted room change names the arrival point in uxyz; -1 keeps the room's place, as
+			// does the room where a game starts.
 			AR1Globals g = AR1Globals.global;
-			if (g.uxyz >= 0 && g.uxyz < g.hex.length) {
+			if (g.maxlife > 0 && g.uxyz >= 0 && g.uxyz < g.hex.length) {
 				x = xprevious = g.hex[g.uxyz];
 				y = yprevious = g.hey[g.uxyz];
 			}

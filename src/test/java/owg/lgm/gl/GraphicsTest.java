@@ -35,11 +35,15 @@ class GraphicsTest
 		static GLAutoDrawable drawable;
 		GL2ES1 gl;
 
-		/** The engine on a 640x480 offscreen GL; tests needing GL are skipped without a display. */
 		@BeforeEach
 		void engine()
 			{
 				new Engine(new GameConfig(), dir);
+			}
+
+		/** Gives the engine a 640x480 offscreen GL and binds its target; skips without a display. */
+		void target()
+			{
 				assumeTrue(!GraphicsEnvironment.isHeadless() && System.getenv("DISPLAY") != null);
 				if (drawable == null)
 					{
@@ -77,6 +81,7 @@ class GraphicsTest
 		@Test
 		void spriteDrawsTopRowFirstAtItsOrigin() throws Exception
 			{
+				target();
 				new File(dir, "res/sprites").mkdirs();
 				ImageIO.write(image(8, 8, 0xffff0000, 0xff00ff00), "png", new File(dir, "res/sprites/testsprite.png"));
 				GMLib.draw_sprite(Sprite.get("testsprite"), 0, 100, 50);
@@ -90,6 +95,7 @@ class GraphicsTest
 		@Test
 		void nineSliceBoxAsTheDialogDrawsIt()
 			{
+				target();
 				FloatBuffer verts = Draw2D.floats(64);
 				VertexBufferObjectF vbo = new VertexBufferObjectF(gl, verts, BufferUsage.DYNAMIC_DRAW);
 				ShortBuffer inds = ShortBuffer.allocate(54);
@@ -125,6 +131,7 @@ class GraphicsTest
 		@Test
 		void textOfEveryFontDrawsWhereItIsLaidOut()
 			{
+				target();
 				String[] fonts = { "TNR_8", "A_12", "A_14", "A_16", "A_26" };
 				GMLib.draw_set_color(-1);
 				for (int i = 0; i < fonts.length; i++)
