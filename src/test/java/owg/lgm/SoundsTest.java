@@ -17,7 +17,8 @@ import javax.sound.sampled.Clip;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import owg.lgm.plaf.Engine;
+import owg.lgm.room.ActivityChangeType;
+import owg.lgm.room.Room;
 
 class SoundsTest
 	{
@@ -32,23 +33,25 @@ class SoundsTest
 		@Test
 		void windargLoopsUntilStopped(@TempDir File dir) throws Exception
 			{
+				TestGame.start(dir);
 				// 0.2 s of silence.
 				File wav = new File(dir, "res/sounds/windarg.wav");
 				wav.getParentFile().mkdirs();
 				AudioFormat f = new AudioFormat(22050, 16, 1, true, false);
 				AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[8820]), f, 4410), AudioFileFormat.Type.WAVE, wav);
-				new Engine(new GameConfig(), dir);
 				GMLib.sound_play("missing");
 				assertEquals(0, copies("missing").size());
-				GMLib.sound_loop("windarg");
+				// mountainstrm with abzolniu 0 starts the wind.
+				new Room("mountainstrm").start(null, ActivityChangeType.RESTART);
 				assumeTrue(copies("windarg").size() == 1, "no sound device");
 				Thread.sleep(600);
 				assertTrue(copies("windarg").get(0).isRunning());
 				GMLib.sound_stop("windarg");
 				assertEquals(0, copies("windarg").size());
-				GMLib.sound_loop("windarg");
+				new Room("mountainstrm").start(null, ActivityChangeType.RESTART);
 				Clip loop = copies("windarg").get(0);
-				GMLib.sound_stop_all();
+				// wheelcaserd calls sound_stop_all.
+				new Room("wheelcaserd").start(null, ActivityChangeType.RESTART);
 				assertEquals(0, copies("windarg").size());
 				assertTrue(!loop.isRunning());
 				// Polyphony 1: a second copy replaces the first. A copy that ends is closed.

@@ -33,7 +33,8 @@ public class Input extends MouseAdapter implements com.jogamp.newt.event.KeyList
 			{
 				pressed.clear();
 				released.clear();
-				for (int i = 0; i < pendingKeys.size(); i++)
+				int i = 0;
+				for (; i < pendingKeys.size(); i++)
 					{
 						VK k = pendingKeys.get(i);
 						if (pendingDown.get(i))
@@ -41,11 +42,15 @@ public class Input extends MouseAdapter implements com.jogamp.newt.event.KeyList
 								if (held.add(k))
 									pressed.add(k);
 							}
+						// A key let go in the frame it went down counts as held for that frame, and
+						// the rest of the events wait for the next one.
+						else if (pressed.contains(k))
+							break;
 						else if (held.remove(k))
 							released.add(k);
 					}
-				pendingKeys.clear();
-				pendingDown.clear();
+				pendingKeys.subList(0, i).clear();
+				pendingDown.subList(0, i).clear();
 				typed.setLength(0);
 				typed.append(pendingChars);
 				pendingChars.setLength(0);
@@ -74,6 +79,13 @@ public class Input extends MouseAdapter implements com.jogamp.newt.event.KeyList
 				mouseX = x;
 				mouseY = y;
 				pendingMouse.add(type, button);
+			}
+
+		/** Lets go of every held key, as when the window loses the keyboard and misses releases. */
+		public synchronized void releaseAll()
+			{
+				for (VK k : held)
+					key(k, false);
 			}
 
 		public double getMouseX()

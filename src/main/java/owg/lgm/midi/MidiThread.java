@@ -58,6 +58,7 @@ public class MidiThread extends Thread
 					}
 			}
 
+		/** Stops the music. */
 		public void midiStop()
 			{
 				synchronized (lock)
@@ -85,10 +86,11 @@ public class MidiThread extends Thread
 										name = request;
 										loop = requestLoop;
 									}
+								if (name == null)
+									continue;
 								try
 									{
-										if (name != null)
-											play(name, loop);
+										play(name, loop);
 									}
 								catch (InterruptedException e)
 									{

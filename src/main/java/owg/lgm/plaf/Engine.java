@@ -122,6 +122,7 @@ public class Engine implements GLEventListener
 						public void windowLostFocus(WindowEvent e)
 							{
 								focused = false;
+								in.releaseAll();
 							}
 					});
 				window.addKeyListener(in);

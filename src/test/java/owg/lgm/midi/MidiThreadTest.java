@@ -15,11 +15,30 @@ import javax.sound.midi.Track;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import owg.lgm.GMLib;
+import owg.lgm.TestGame;
+import owg.lgm.ar1.Muzika;
+import owg.lgm.ar1.accessories.AR1Scripts;
+import owg.lgm.room.ActivityChangeType;
+import owg.lgm.room.Room;
+
+/** Rooms choose the track, Muzika asks for it. */
 class MidiThreadTest
 	{
-		@Test
-		void trackLoopsUntilStopped(@TempDir File dir) throws Exception
+		int plays;
+
+		void enter(String room)
 			{
+				Room.CURRENT.end(null, ActivityChangeType.ROOM_CHANGE);
+				new Room(room).start(null, ActivityChangeType.ROOM_CHANGE);
+				Room.CURRENT.step();
+				Room.CURRENT.step();
+			}
+
+		@Test
+		void roomsStartAndStopTheirTracks(@TempDir File dir) throws Exception
+			{
+				TestGame.start(dir);
 				// A quarter-second track of four notes.
 				Sequence seq = new Sequence(Sequence.PPQ, 24);
 				Track t = seq.createTrack();
@@ -31,27 +50,40 @@ class MidiThreadTest
 				File midiDir = new File(dir, "res/Midi");
 				midiDir.mkdirs();
 				MidiSystem.write(seq, 0, new File(midiDir, "mountr.mid"));
-				MidiThread midi = new MidiThread(midiDir, new File(dir, "res/A320U.sf2"));
-				midi.start();
-				// A missing track is still the one asked for, so Muzika does not ask again.
-				midi.midiPlay("missing.mid", true);
-				assertEquals("missing.mid", midi.clientPlaying);
+				AR1Scripts.midi = new MidiThread(midiDir, new File(dir, "res/A320U.sf2"))
+					{
+						@Override
+						public void midiPlay(String fileName, boolean loop)
+							{
+								plays++;
+								super.midiPlay(fileName, loop);
+							}
+					};
+				AR1Scripts.midi.start();
+				MidiThread midi = AR1Scripts.midi;
+				new Room("start").start(null, ActivityChangeType.RESTART);
+				GMLib.instance_create(0, 0, Muzika.class);
+				// A missing track is asked for once and plays nothing.
+				enter("leftofcave");
+				assertEquals(1, plays);
+				assertEquals("redmoun.mid", midi.clientPlaying);
 				Thread.sleep(200);
 				assertNull(midi.playing);
-				midi.midiPlay("mountr.mid", true);
+				enter("themountain");
+				enter("themountain");
+				assertEquals(2, plays);
 				assertEquals("mountr.mid", midi.clientPlaying);
-				for (int i = 0; i < 100 && midi.playing == null; i++)
+				for (int i = 0; i < 60 && midi.playing == null; i++)
 					Thread.sleep(50);
 				assumeTrue(midi.playing != null, "no sound device");
+				// It loops, and a room with the same track does not restart it.
 				Thread.sleep(800);
+				enter("themountain");
+				assertEquals(2, plays);
 				assertEquals("mountr.mid", midi.playing);
-				midi.midiStop();
+				enter("wheelcaserd");
 				assertNull(midi.clientPlaying);
 				Thread.sleep(200);
-				assertNull(midi.playing);
-				// Played once, it ends.
-				midi.midiPlay("mountr.mid", false);
-				Thread.sleep(800);
 				assertNull(midi.playing);
 			}
 	}
