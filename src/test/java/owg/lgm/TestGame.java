@@ -7,8 +7,19 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.awt.GraphicsEnvironment;
+
+import com.jogamp.opengl.GL2ES1;
+import com.jogamp.opengl.GLAutoDrawable;
+import com.jogamp.opengl.GLCapabilities;
+import com.jogamp.opengl.GLDrawableFactory;
+import com.jogamp.opengl.GLProfile;
+
 import owg.lgm.ar1.accessories.AR1Globals;
 import owg.lgm.ar1.main.AR1GameConfig;
+import owg.lgm.gl.FramebufferManager;
 import owg.lgm.plaf.Engine;
 
 /**
@@ -17,6 +28,8 @@ import owg.lgm.plaf.Engine;
  */
 public class TestGame
 	{
+		private static GLAutoDrawable drawable;
+
 		public static Engine start(File dir) throws IOException
 			{
 				Path res = Path.of("res");
@@ -35,5 +48,21 @@ public class TestGame
 				AR1Globals.global.maxlife = 100;
 				AR1Globals.global.life = 100;
 				return new Engine(new AR1GameConfig(), dir);
+			}
+	
+		/** Gives the engine an offscreen GL and a 640x480 target; skips the test without a display. */
+		public static GL2ES1 gl()
+			{
+				assumeTrue(!GraphicsEnvironment.isHeadless() && System.getenv("DISPLAY") != null);
+				if (drawable == null)
+					{
+						GLProfile p = GLProfile.getMaxFixedFunc(true);
+						drawable = GLDrawableFactory.getFactory(p).createOffscreenAutoDrawable(null, new GLCapabilities(p), null, 640, 480);
+						drawable.display();
+					}
+				drawable.getContext().makeCurrent();
+				Engine.EN.gl = drawable.getGL().getGL2ES1();
+				Engine.EN.fbm = new FramebufferManager(Engine.EN.gl, 640, 480);
+				return Engine.EN.gl;
 			}
 	}

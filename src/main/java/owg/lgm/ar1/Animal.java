@@ -15,7 +15,7 @@ import owg.lgm.in.VK;
  * It walks with the left and right arrows and jumps with space; U, I, M and Enter open the potion
  * menu, the key items, the map and the pause menu. Gravity 0.5 downward and friction 0.3 act on
  * it, and solid instances stop it. Until a game is started (global maxlife still 0) it is held and
- * the main menu shows.
+ * the main menu shows. What touching things and UP on them do is in AnimalTouch.
  */
 public class Animal extends Entity implements Collider {
 
@@ -31,9 +31,15 @@ public class Animal extends Entity implements Collider {
 	public int right = 1;
 
 	/**
-	 * False until the first step, when the player is put where a scripted room change asked.
+	 * False until the first step, when the player is put where a scripted room change asked, or on
+	 * the partner of the gate it came through.
 	 */
 	boolean arrived;
+
+	/**
+	 * Steps left of blinking after a hit, while damage cannot reach it (AnimalTouch).
+	 */
+	public int inv;
 
 	/**
 	 * Visible, non-solid, non-persistent, at depth 0, with the standing sprite "ystandr", which is
@@ -91,6 +97,15 @@ public class Animal extends Entity implements Collider {
 				y = yprevious = g.hey[g.uxyz];
 			}
 			g.uxyz = -1;
+			// A gate the player went through puts it on its partner gate here.
+			if (AnimalTouch.arrival != null) {
+				Entity gate = (Entity) GMLib.instance(AnimalTouch.arrival);
+				if (gate != null) {
+					x = xprevious = gate.x;
+					y = yprevious = gate.y;
+				}
+				AnimalTouch.arrival = null;
+			}
 		}
 	}
 
@@ -211,6 +226,21 @@ public class Animal extends Entity implements Collider {
 			}
 		}
 		super.handleCollisions();
+		// Pickups, fights, and UP on gates and scenes; going through a gate ends the event.
+		AnimalTouch.touch(this);
+	}
+
+	/**
+	 * Blinks while invulnerable after a hit, as Invable does.
+	 */
+	@Override
+	public void endStep() {
+		if (inv > 0) {
+			inv--;
+			visible = !visible;
+		} else {
+			visible = true;
+		}
 	}
 
 	/**

@@ -2,9 +2,7 @@ package owg.lgm.gl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.FloatBuffer;
@@ -17,14 +15,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.jogamp.opengl.GL2ES1;
-import com.jogamp.opengl.GLAutoDrawable;
-import com.jogamp.opengl.GLCapabilities;
-import com.jogamp.opengl.GLDrawableFactory;
-import com.jogamp.opengl.GLProfile;
 
 import owg.lgm.Fonts;
 import owg.lgm.GMLib;
 import owg.lgm.GameConfig;
+import owg.lgm.TestGame;
 import owg.lgm.Sprite;
 import owg.lgm.plaf.Engine;
 
@@ -32,7 +27,6 @@ class GraphicsTest
 	{
 		@TempDir
 		static File dir;
-		static GLAutoDrawable drawable;
 		GL2ES1 gl;
 
 		@BeforeEach
@@ -44,16 +38,7 @@ class GraphicsTest
 		/** Gives the engine a 640x480 offscreen GL and binds its target; skips without a display. */
 		void target()
 			{
-				assumeTrue(!GraphicsEnvironment.isHeadless() && System.getenv("DISPLAY") != null);
-				if (drawable == null)
-					{
-						GLProfile p = GLProfile.getMaxFixedFunc(true);
-						drawable = GLDrawableFactory.getFactory(p).createOffscreenAutoDrawable(null, new GLCapabilities(p), null, 640, 480);
-						drawable.display();
-					}
-				drawable.getContext().makeCurrent();
-				gl = Engine.EN.gl = drawable.getGL().getGL2ES1();
-				Engine.EN.fbm = new FramebufferManager(gl, 640, 480);
+				gl = TestGame.gl();
 				Engine.EN.fbm.beginRender(640, 480);
 				gl.glMatrixMode(GL2ES1.GL_PROJECTION);
 				gl.glLoadIdentity();

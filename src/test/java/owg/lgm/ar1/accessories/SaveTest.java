@@ -19,9 +19,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import owg.lgm.GMLib;
+import owg.lgm.Sprite;
 import owg.lgm.TestGame;
 import owg.lgm.ar1.Animal;
 import owg.lgm.ar1.Ground;
+import owg.lgm.ar1.SaveNotify;
 import owg.lgm.ar1.map.Mapobj;
 import owg.lgm.ar1.stuff.mobelho.Clockz;
 import owg.lgm.plaf.Engine;
@@ -123,5 +125,25 @@ class SaveTest
 				assertEquals(321, GMLib.instance(Animal.class).x);
 				assertEquals(1, GMLib.instance_number(Ground.class));
 				assertTrue(Room.CURRENT.instances(Clockz.class).size() == 1);
+			}
+	
+		@Test
+		void aTownSavesTheGameWithItsPictureAndShowsTheNotice() throws IOException
+			{
+				TestGame.gl();
+				AR1Globals.global.currentFile = 1;
+				Files.write(new File(dir, "res/rooms/keyhoused1.txt").toPath(), List.of("instance animal 100 100", "instance ground 64 416"));
+				Engine.EN.change(new ActivityChangeException(ActivityChangeType.ROOM_CHANGE, Room.read("keyhoused1")));
+				Room.CURRENT.step();
+				assertFalse(new File(dir, "AR1_save1.sav").exists());
+				Room.CURRENT.step();
+				assertTrue(new File(dir, "AR1_save1.sav").exists());
+				assertEquals(1, GMLib.instance_number(SaveNotify.class));
+				// The load menu shows the picture as the slot's thumbnail.
+				Sprite thumb = Sprite.get("sprite321");
+				thumb.replace(Engine.EN.gl, GMLib.file(AR1Scripts.saveName(1, true), true), 1, false, false, 128, 96);
+				assertEquals(160, thumb.width);
+				assertEquals(160, thumb.height);
+				assertEquals(128, thumb.xorig);
 			}
 	}
