@@ -428,9 +428,14 @@ public class GMLib
 					}
 			}
 
-		/** Writes a PNG of part of the current room's 640x480 view, y from the top. */
+		/**
+		 * Writes a PNG of part of the current room's 640x480 view, y from the top; nothing while the
+		 * engine has no GL.
+		 */
 		public static void screen_save_part(String name, int x, int y, int w, int h)
 			{
+				if (Engine.EN.fbm == null)
+					return;
 				Room.CURRENT.render();
 				try
 					{

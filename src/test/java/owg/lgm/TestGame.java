@@ -45,6 +45,7 @@ public class TestGame
 							}
 					}
 				AR1Globals.global.abzolniu = 0;
+				AR1Globals.global.uxyz = -1;
 				AR1Globals.global.maxlife = 100;
 				AR1Globals.global.life = 100;
 				return new Engine(new AR1GameConfig(), dir);

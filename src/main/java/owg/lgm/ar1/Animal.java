@@ -251,6 +251,13 @@ public class Animal extends Entity implements Collider {
 		for (double moved = 0; moved < len;) {
 			double s = Math.min(1, len - moved);
 			if (!place_free(x + dx / len * s, y + dy / len * s)) {
+				// The last part of a pixel is closed in halves, so it ends touching.
+				for (s /= 2; s > 1.0 / 64; s /= 2) {
+					if (place_free(x + dx / len * s, y + dy / len * s)) {
+						x += dx / len * s;
+						y += dy / len * s;
+					}
+				}
 				return false;
 			}
 			x += dx / len * s;
