@@ -3,8 +3,8 @@ package owg.lgm.plaf;
 import com.jogamp.opengl.GLAutoDrawable;
 
 /**
- * Draws the engine's window at a fixed number of frames a second, until the engine ends; then
- * closes the window and exits the program.
+ * Draws the engine's window at a fixed number of frames a second, until the engine ends or a frame
+ * fails; then closes the window and exits the program.
  */
 public class FrameAnimator extends Thread
 	{
@@ -34,26 +34,26 @@ public class FrameAnimator extends Thread
 		public void run()
 			{
 				long next = System.nanoTime();
-				while (!engine.isEnding())
+				try
 					{
-						drawable.display();
-						next += 1000000000L / targetFPS;
-						long wait = next - System.nanoTime();
-						if (wait > 0)
+						while (!engine.isEnding())
 							{
-								try
-									{
-										Thread.sleep(wait / 1000000, (int) (wait % 1000000));
-									}
-								catch (InterruptedException e)
-									{
-										break;
-									}
+								drawable.display();
+								next += 1000000000L / targetFPS;
+								long wait = next - System.nanoTime();
+								if (wait > 0)
+									Thread.sleep(wait / 1000000, (int) (wait % 1000000));
+								else
+									next = System.nanoTime();
 							}
-						else
-							next = System.nanoTime();
 					}
+				catch (InterruptedException | RuntimeException e)
+					{
+						// A frame that fails ends the game rather than leaving a window that no longer runs.
+						e.printStackTrace();
+					}
+				boolean ended = engine.isEnding();
 				engine.close();
-				System.exit(0);
+				System.exit(ended ? 0 : 1);
 			}
 	}

@@ -76,11 +76,13 @@ class PlayerTest
 		@Test
 		void aPotionFromTheUseMenuHeals()
 			{
+				player.start();
 				AR1Globals.global.life = 50;
 				AR1Globals.global.potion[0] = 1;
 				key(VK.U, true);
 				// What to use: Potion; use it: Yes; then the message.
 				Dialogs.play(1, 1, 0);
+				assertTrue(Dialogs.prompts.contains("Use Potion?"));
 				assertEquals(82, AR1Globals.global.life);
 				assertEquals(0, AR1Globals.global.potion[0]);
 			}

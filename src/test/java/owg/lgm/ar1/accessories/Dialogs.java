@@ -16,6 +16,9 @@ import owg.lgm.room.Room;
  */
 public class Dialogs
 	{
+		/** Every prompt shown, in order. */
+		public static final java.util.List<String> prompts = new java.util.ArrayList<>();
+
 		public static void play(int steps, Object... answers)
 			{
 				Deque<Object> queue = new ArrayDeque<>(Arrays.asList(answers));
@@ -49,6 +52,7 @@ public class Dialogs
 						}
 					catch (AR1Dialog.ConverseException c)
 						{
+							prompts.add(c.getMessage());
 							Object a = answers.isEmpty() ? (c.mode == AR1Dialog.Mode.STRING ? c.options[0] : (Object) 0) : answers.poll();
 							d.responses.put(c.getMessage(), a);
 						}

@@ -97,6 +97,35 @@ class SaveTest
 			}
 
 		@Test
+		void newGameOnASavedSlotAsksFirstAndNoGoesBackToTheMenu() throws IOException
+			{
+				Files.write(new File(dir, AR1Scripts.saveName(2, false)).toPath(), new byte[0]);
+				AR1Dialog d = (AR1Dialog) assertThrows(ActivityChangeException.class,
+						() -> AR1Scripts.showNewGame(() -> AR1Scripts.showMainMenu())).target;
+				d.responses.put("Choose a save slot", 2);
+				assertEquals("That save already exists. Do you want to overwrite it?",
+						assertThrows(AR1Dialog.ConverseException.class, d::dialog).getMessage());
+				d.responses.put("That save already exists. Do you want to overwrite it?", 1);
+				AR1Dialog menu = (AR1Dialog) assertThrows(ActivityChangeException.class, d::dialog).target;
+				assertTrue(assertThrows(AR1Dialog.ConverseException.class, menu::dialog).getMessage().startsWith("Welcome"));
+			}
+
+		@Test
+		void gameOverLoadsRestartsOrQuits()
+			{
+				AR1Globals.global.currentFile = 3;
+				AR1Scripts.initMidi();
+				AR1Dialog d = (AR1Dialog) assertThrows(ActivityChangeException.class, AR1Scripts::showGameOver).target;
+				d.responses.put("You are dead", 0);
+				assertEquals("Failed to load the file!", assertThrows(AR1Dialog.ConverseException.class, d::dialog).getMessage());
+				d.responses.put("You are dead", 1);
+				assertEquals(ActivityChangeType.RESTART, assertThrows(ActivityChangeException.class, d::dialog).type);
+				d.responses.put("You are dead", 2);
+				d.dialog();
+				assertTrue(Engine.EN.isEnding());
+			}
+
+		@Test
 		void restartGoesBackToTheFirstRoomWithFreshGlobals()
 			{
 				AR1Globals.global.score = 9;
