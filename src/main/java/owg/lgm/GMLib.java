@@ -18,6 +18,9 @@ import javax.imageio.ImageIO;
 import com.jogamp.opengl.GL2ES1;
 
 import owg.lgm.gl.BMFontRenderer;
+import owg.lgm.gl.BufferUsage;
+import owg.lgm.gl.Draw2D;
+import owg.lgm.gl.TextImpl;
 import owg.lgm.in.MB;
 import owg.lgm.in.VK;
 import owg.lgm.plaf.Engine;
@@ -135,6 +138,8 @@ public class GMLib
 		private static int color = 0xff000000;
 		private static BMFontRenderer font;
 		private static int halign, valign;
+		/** The one text buffer drawing text goes through, made at the first use. */
+		private static TextImpl textBuffer;
 
 		/** The frame to draw: -1 means that of the instance being drawn. */
 		private static double frame(double subimg)
@@ -175,13 +180,13 @@ public class GMLib
 			{
 				GL2ES1 gl = Engine.EN.gl;
 				gl.glDisable(GL2ES1.GL_TEXTURE_2D);
-				owg.lgm.gl.Draw2D.color(gl, color, 1);
+				Draw2D.color(gl, color, 1);
 				float l = (float) Math.min(x1, x2), t = (float) Math.min(y1, y2), r = (float) Math.max(x1, x2), b = (float) Math.max(y1, y2);
 				// The outline is the border pixels of the area filled: the line runs through their centres.
 				if (outline)
-					owg.lgm.gl.Draw2D.vertices(gl, GL2ES1.GL_LINE_LOOP, false, l + .5f, t + .5f, r - .5f, t + .5f, r - .5f, b - .5f, l + .5f, b - .5f);
+					Draw2D.vertices(gl, GL2ES1.GL_LINE_LOOP, false, l + .5f, t + .5f, r - .5f, t + .5f, r - .5f, b - .5f, l + .5f, b - .5f);
 				else
-					owg.lgm.gl.Draw2D.vertices(gl, GL2ES1.GL_TRIANGLE_STRIP, false, l, t, r, t, l, b, r, b);
+					Draw2D.vertices(gl, GL2ES1.GL_TRIANGLE_STRIP, false, l, t, r, t, l, b, r, b);
 			}
 
 		public static void draw_set_font(BMFontRenderer f)
@@ -210,12 +215,13 @@ public class GMLib
 		public static void draw_text_ext(double x, double y, CharSequence text, int sep, int w)
 			{
 				GL2ES1 gl = Engine.EN.gl;
-				owg.lgm.gl.TextImpl t = owg.lgm.gl.TextImpl.shared(gl);
-				(font != null ? font : Fonts.get(null)).build(gl, t, text, sep, w, halign, valign);
-				owg.lgm.gl.Draw2D.color(gl, color, 1);
+				if (textBuffer == null)
+					textBuffer = new TextImpl(gl, null, 128, BufferUsage.DYNAMIC_DRAW);
+				(font != null ? font : Fonts.get(null)).build(gl, textBuffer, text, sep, w, halign, valign);
+				Draw2D.color(gl, color, 1);
 				gl.glPushMatrix();
 				gl.glTranslatef((float) x, (float) y, 0);
-				t.render(gl);
+				textBuffer.render(gl);
 				gl.glPopMatrix();
 			}
 

@@ -10,8 +10,6 @@ import com.jogamp.opengl.GL2ES1;
  */
 public class TextImpl extends Text
 	{
-		private static TextImpl shared;
-
 		private final BufferUsage usage;
 		/** Floats per vertex. */
 		protected final int stride;
@@ -33,14 +31,6 @@ public class TextImpl extends Text
 				this.stride = stride;
 				data = Draw2D.floats(Math.max(1, capacityInGlyphs) * 6 * stride);
 				vbo = new VertexBufferObjectF(gl, data, usage);
-			}
-
-		/** The one text buffer GMLib draws with, made at the first call. */
-		public static TextImpl shared(GL2ES1 gl)
-			{
-				if (shared == null)
-					shared = new TextImpl(gl, null, 128, BufferUsage.DYNAMIC_DRAW);
-				return shared;
 			}
 
 		@Override
