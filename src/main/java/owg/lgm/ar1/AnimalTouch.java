@@ -56,8 +56,7 @@ final class AnimalTouch {
 	/**
 	 * Gate markers in pairs, each going to the other, as their names pair them: To/From (also
 	 * Fro, Fr and Tosatrholl/Fromstarholl), Go/From, in/ex(it), in/out, Goto/Gofrom. Toairrr/Froria
-	 * is the air gate beside fire, earth and water (Tofir/Frofir, Toerth/Fromerth, Towat/Fromwat);
-	 * Gobluespec/Waybluspec are the only two of their stem.
+	 * is the air gate beside fire, earth and water (Tofir/Frofir, Toerth/Fromerth, Towat/Fromwat).
 	 */
 	private static final Class<?>[][] GATES = { { Tonew1.class, Fromnew1.class }, { Tonew2.class, Fromnew2.class },
 			{ Tofam.class, Fromfam.class }, { Tofam2.class, Fromfam2.class }, { Togirl.class, Fromgirl.class },
@@ -69,7 +68,7 @@ final class AnimalTouch {
 			{ Togitz.class, Fromgitz.class }, { Toniucix.class, Fromniucix.class }, { Totoppx.class, Fromtoppx.class },
 			{ Toundr.class, Fromundr.class }, { Tojungtown.class, Fromjungtw.class }, { Tomed.class, Frommed.class },
 			{ Towise.class, Fromwise.class }, { Goblutown.class, Fromblutown.class }, { Gotofall.class, Gofromfall.class },
-			{ Gobluespec.class, Waybluspec.class }, { Barinn.class, Barexx.class }, { Barin2.class, Barexx2.class },
+			{ Barinn.class, Barexx.class }, { Barin2.class, Barexx2.class },
 			{ Innshopin.class, Innshopex.class }, { Goininn.class, Goutainn.class }, { Gotoshuse.class, Gooutofhus.class } };
 
 	/**

@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -46,18 +47,6 @@ class SaveTest
 				Engine.EN.change(new ActivityChangeException(ActivityChangeType.ROOM_CHANGE, Room.read("t")));
 			}
 
-		/** A dialog started by the code, answered with the given option indexes, run to its end. */
-		static void answer(Runnable opens, Object... answers)
-			{
-				AR1Dialog d = (AR1Dialog) assertThrows(ActivityChangeException.class, opens::run).target;
-				for (int i = 0; i < answers.length; i++)
-					{
-						String prompt = assertThrows(AR1Dialog.ConverseException.class, d::dialog).getMessage();
-						d.responses.put(prompt, answers[i]);
-					}
-				d.dialog();
-			}
-
 		@Test
 		void loadGamePutsYouBackWhereYouSavedWithYourGlobals() throws Exception
 			{
@@ -69,7 +58,8 @@ class SaveTest
 				AR1Globals.global.score = 0;
 				GMLib.instance(Animal.class).x = 0;
 
-				answer(() -> AR1Scripts.showLoadGame(() -> AR1Scripts.showMainMenu()), 2);
+				Dialogs.follow(assertThrows(ActivityChangeException.class, () -> AR1Scripts.showLoadGame(() -> AR1Scripts.showMainMenu())),
+						new ArrayDeque<>(List.of(2)));
 				assertNotSame(saved, Room.CURRENT);
 				assertEquals(555, GMLib.instance(Animal.class).x);
 				assertEquals(77, AR1Globals.global.score);
