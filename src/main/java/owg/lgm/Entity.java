@@ -270,7 +270,7 @@ public abstract class Entity extends Renderable
 		 */
 		public double[] bbox(double x, double y)
 			{
-				Sprite s = mask != null ? mask : sprite;
+				Sprite s = shape();
 				if (s == null)
 					return null;
 				double l = x + (s.bboxLeft - s.xorig) * image_xscale;
@@ -285,6 +285,33 @@ public abstract class Entity extends Renderable
 				return a != null && b != null && a[0] < b[2] && b[0] < a[2] && a[1] < b[3] && b[1] < a[3];
 			}
 
+		/**
+		 * True when this instance at (x, y) and other, their boxes overlapping, share a point that
+		 * both shapes hold (Sprite.solidAt); the points tried are the pixel centres in both boxes.
+		 */
+		private boolean shapesMeet(double x, double y, double[] box, Entity other, double[] otherBox)
+			{
+				if (!shape().hasMasks() && !other.shape().hasMasks())
+					return true;
+				for (double py = Math.ceil(Math.max(box[1], otherBox[1]) - 0.5) + 0.5; py < Math.min(box[3], otherBox[3]); py++)
+					for (double px = Math.ceil(Math.max(box[0], otherBox[0]) - 0.5) + 0.5; px < Math.min(box[2], otherBox[2]); px++)
+						if (holds(x, y, px, py) && other.holds(other.x, other.y, px, py))
+							return true;
+				return false;
+			}
+
+		/** True when the shape, at (x, y), holds the point (px, py) of the room. */
+		private boolean holds(double x, double y, double px, double py)
+			{
+				Sprite s = shape();
+				return s.solidAt(image_index, (int) Math.floor((px - x) / image_xscale + s.xorig), (int) Math.floor((py - y) / image_yscale + s.yorig));
+			}
+
+		private Sprite shape()
+			{
+				return mask != null ? mask : sprite;
+			}
+
 		private <T> List<T> meeting(double x, double y, Class<T> type, boolean solidOnly, boolean firstOnly)
 			{
 				List<T> found = new ArrayList<>();
@@ -295,7 +322,8 @@ public abstract class Entity extends Renderable
 					{
 						if (e == this || !type.isInstance(e) || (solidOnly && !e.solid))
 							continue;
-						if (overlap(box, e.bbox(e.x, e.y)))
+						double[] other = e.bbox(e.x, e.y);
+						if (overlap(box, other) && shapesMeet(x, y, box, e, other))
 							{
 								found.add(type.cast(e));
 								if (firstOnly)

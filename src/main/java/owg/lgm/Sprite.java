@@ -7,6 +7,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.BitSet;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,9 +23,11 @@ import owg.lgm.util.FILE;
 /**
  * An image in frames, loaded by name from res/sprites/NAME.png, its frames side by side.
  * res/sprites/sprites.txt has a line "NAME FRAMES XORIG YORIG [WIDTH HEIGHT]" per sprite ('#'
- * starts a comment); an unlisted sprite has 1 frame and origin 0,0. A missing image gives a flat
- * translucent grey placeholder, WIDTH x HEIGHT per frame, or 32 x 32. The collision box is the
- * whole frame. Images are read at the first get; textures are made when first drawn. Sprites are
+ * starts a comment); an unlisted sprite has 1 frame and origin 0,0. With WIDTH given, an image is
+ * cut into frames WIDTH wide, as many as it holds. A missing image gives a flat translucent grey
+ * placeholder, WIDTH x HEIGHT per frame, or 32 x 32. The collision box is the whole frame; within
+ * it, a frame read from an image collides by its opaque pixels, and a placeholder by the whole
+ * box. Images are read at the first get; textures are made when first drawn. Sprites are
  * serialized by name and read back as the cached instance.
  */
 @SuppressWarnings("serial")
@@ -43,6 +46,8 @@ public class Sprite implements Serializable
 		public int width, height, xorig, yorig;
 		/** The collision box in the frame, in pixels; right and bottom exclusive. */
 		public int bboxLeft, bboxTop, bboxRight, bboxBottom;
+		/** Per frame read from an image, its opaque pixels, bit y * width + x; null for a placeholder. */
+		private transient BitSet[] masks;
 		private boolean repeat;
 
 		private Sprite(String name)
@@ -64,7 +69,7 @@ public class Sprite implements Serializable
 					{
 						s = new Sprite(name);
 						int[] spec = listed().getOrDefault(name, new int[] { 1, 0, 0 });
-						s.set(new File(dir(), "res/sprites/" + name + ".png"), spec[0], spec[1], spec[2], spec.length > 4 ? spec[3] : 32, spec.length > 4 ? spec[4] : 32);
+						s.set(new File(dir(), "res/sprites/" + name + ".png"), spec[0], spec[1], spec[2], spec.length > 4 ? spec[3] : 32, spec.length > 4 ? spec[4] : 32, spec.length > 4);
 						cache.put(name, s);
 					}
 				return s;
@@ -128,28 +133,52 @@ public class Sprite implements Serializable
 			}
 
 		/**
-		 * Reads the image, cut into frames, or makes the placeholder with frames of w x h when the
-		 * file is missing; the old textures are disposed.
+		 * Reads the image, cut into frames (w wide if byWidth), or makes the placeholder with frames
+		 * of w x h when the file is missing; the old textures are disposed.
 		 */
-		private void set(File file, int frames, int xorig, int yorig, int w, int h)
+		private void set(File file, int frames, int xorig, int yorig, int w, int h, boolean byWidth)
 			{
 				BufferedImage img = image(file, w * frames, h);
+				if (byWidth && file.isFile())
+					frames = Math.max(1, img.getWidth() / w);
 				if (textures != null)
 					for (Tex2D t : textures)
 						t.dispose();
 				width = img.getWidth() / frames;
 				height = img.getHeight();
 				textures = new Tex2D[frames];
+				masks = file.isFile() ? new BitSet[frames] : null;
 				for (int i = 0; i < frames; i++)
 					{
 						textures[i] = new Tex2D(img.getSubimage(i * width, 0, width, height));
 						textures[i].setRepeat(repeat);
+						if (masks != null)
+							{
+								masks[i] = new BitSet(width * height);
+								for (int y = 0; y < height; y++)
+									for (int x = 0; x < width; x++)
+										masks[i].set(y * width + x, img.getRGB(i * width + x, y) >>> 24 != 0);
+							}
 					}
 				this.xorig = xorig;
 				this.yorig = yorig;
 				bboxLeft = bboxTop = 0;
 				bboxRight = width;
 				bboxBottom = height;
+			}
+
+		/** True when frame floor(subimg), wrapped into the frames, collides at pixel (x, y) of it. */
+		public boolean solidAt(double subimg, int x, int y)
+			{
+				if (x < 0 || y < 0 || x >= width || y >= height)
+					return false;
+				return masks == null || masks[(int) Math.floorMod((long) Math.floor(subimg), (long) masks.length)].get(y * width + x);
+			}
+
+		/** False when every frame collides by its whole box. */
+		public boolean hasMasks()
+			{
+				return masks != null;
 			}
 
 		public int frames()
@@ -172,7 +201,7 @@ public class Sprite implements Serializable
 		 */
 		public void replace(GL2ES1 gl, FILE file, int imgNumb, boolean removeBack, boolean smooth, int xOrig, int yOrig)
 			{
-				set(file.file, imgNumb, xOrig, yOrig, width, height);
+				set(file.file, imgNumb, xOrig, yOrig, width, height, false);
 			}
 
 		/**

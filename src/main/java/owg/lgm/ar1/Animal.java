@@ -42,6 +42,12 @@ public class Animal extends Entity implements Collider {
 	public int inv;
 
 	/**
+	 * The sprite pose() gave last. Another sprite was given by a scene (Sleewhgrl's lying pose,
+	 * Object511's sitting one), and stays until the player walks.
+	 */
+	private Sprite posed;
+
+	/**
 	 * Visible, non-solid, non-persistent, at depth 0, with the standing sprite "ystandr", which is
 	 * also its collision mask, so the collision shape stays the same when the sprite changes.
 	 */
@@ -59,6 +65,7 @@ public class Animal extends Entity implements Collider {
 		gravity = 0.5;
 		gravity_direction = 270;
 		friction = 0.3;
+		posed = sprite;
 		if (AR1Globals.global.maxlife == 0) {
 			still = 1;
 		}
@@ -158,6 +165,9 @@ public class Animal extends Entity implements Collider {
 			return;
 		}
 		boolean walk = Math.abs(hspeed) >= 1;
+		if (!walk && sprite != posed) {
+			return;
+		}
 		String name = (walk ? new String[] { "ywalk", "kwalk", "fwalk" } : new String[] { "ystand", "ksit", "flie" })[cha]
 				+ (right == 1 ? "r" : "l");
 		if (!name.equals(sprite.name)) {
@@ -165,6 +175,7 @@ public class Animal extends Entity implements Collider {
 			image_xscale = 1;
 			image_yscale = 1;
 		}
+		posed = sprite;
 		// Animation follows walk speed, as in Medguyd.
 		image_speed = walk ? Math.abs(hspeed) / 3 : 0;
 	}
@@ -205,17 +216,18 @@ public class Animal extends Entity implements Collider {
 				y--;
 			}
 			if (place_free(x, y)) {
-				if (!slide(tx - x, 0)) {
+				// Where a slope stops it while it stands, it steps up onto the next pixel.
+				while (!slide(tx - x, 0)) {
 					int up = 1;
 					while (up <= 8 && !place_free(x + Math.signum(tx - x), y - up)) {
 						up++;
 					}
-					if (up <= 8 && !place_free(x, y + 1)) {
-						y -= up;
-						slide(tx - x, 0);
-					} else {
+					if (up > 8 || place_free(x, y + 1)) {
 						hspeed = 0;
+						break;
 					}
+					y -= up;
+					x += Math.signum(tx - x);
 				}
 				if (!slide(0, ty - y)) {
 					vspeed = 0;
@@ -271,8 +283,10 @@ public class Animal extends Entity implements Collider {
 	public void alarmTriggered(int num) {
 		switch (num) {
 			case 0:
-				// The end of a walk a scene made (Medguyd): it stops and stands.
+				// The end of a walk a scene made (Medguyd): it stops and stands in place of the walk
+				// sprite the scene gave.
 				hspeed = 0;
+				posed = sprite;
 				pose();
 				break;
 			case 1:

@@ -19,6 +19,7 @@ import owg.lgm.ar1.nygatess.*;
 import owg.lgm.ar1.stuff.animals.Dawitch;
 import owg.lgm.ar1.stuff.animals.Innkeper;
 import owg.lgm.ar1.stuff.animals.Sleewhgrl;
+import owg.lgm.ar1.stuff.back.Object607;
 import owg.lgm.ar1.stuff.boss.Standomen;
 import owg.lgm.ar1.stuff.evilballstuf.Boss1basll;
 import owg.lgm.ar1.stuff.evilballstuf.Boss3ballst;
@@ -26,6 +27,7 @@ import owg.lgm.ar1.stuff.evilballstuf.Doorbalst;
 import owg.lgm.ar1.stuff.evilballstuf.Enmy1basll;
 import owg.lgm.ar1.stuff.special.Dangexp;
 import owg.lgm.ar1.stuff.special.Elvatblu;
+import owg.lgm.ar1.stuff.special.Object504;
 import owg.lgm.in.VK;
 import owg.lgm.plaf.Engine;
 import owg.lgm.room.Room;
@@ -40,9 +42,13 @@ import owg.lgm.room.Room;
  * and makes it blink for INV steps; when its life is gone its alarm 0, its death and drop, fires.
  * <li>Touching a damage-dealer (a class with a damage field) while the player is not blinking
  * takes its damage off global.life and makes the player blink for INV steps.
+ * <li>Touching the parrot (Object607) starts Parroteat at the player and holds the player, which
+ * Parroteat frees at its end; touching the big diamond (Object504) takes it, which starts its scene.
  * <li>UP on an Innkeper or a Sleewhgrl sets its a to 1; on a Dawitch or an Object529 whose alarms
- * are idle it sets the alarm that starts the scene (1 and 0). UP on a gate marker goes to the room
- * file that holds its partner, and the player arrives on the partner.
+ * are idle it sets the alarm that starts the scene (1 and 0), and the witch's holds the player
+ * until it frees it. UP on the key-card door (Doorsolid) with the card taken (thekicard 1) uses
+ * the card (thekicard 2) and plays the door's opening. UP on a gate marker goes to the room file
+ * that holds its partner, and the player arrives on the partner.
  * </ul>
  */
 final class AnimalTouch {
@@ -98,6 +104,12 @@ final class AnimalTouch {
 						enemy.alarm[0] = 1;
 					}
 				}
+			} else if (e instanceof Object607) {
+				// Parroteat removes every parrot as it starts.
+				GMLib.instance_create(a.x, a.y, Parroteat.class);
+				a.still = 1;
+			} else if (e instanceof Object504) {
+				e.destroy();
 			} else if (damage(e) > 0 && a.inv <= 0) {
 				g.life -= damage(e);
 				a.inv = INV;
@@ -105,7 +117,7 @@ final class AnimalTouch {
 		}
 		if (a.still == 0 && GMLib.keyboard_check_pressed(VK.UP)) {
 			for (Entity e : a.getCollisions(Entity.class)) {
-				use(e);
+				use(a, e);
 			}
 		}
 	}
@@ -219,7 +231,7 @@ final class AnimalTouch {
 	 * UP on e: starts its scene, unless its alarms show it running, or goes through it if it is a
 	 * gate (which ends the event).
 	 */
-	private static void use(Entity e) {
+	private static void use(Animal a, Entity e) {
 		if (e instanceof Innkeper k) {
 			k.a = 1;
 		} else if (e instanceof Sleewhgrl s) {
@@ -231,6 +243,14 @@ final class AnimalTouch {
 				}
 			}
 			e.alarm[e instanceof Dawitch ? 1 : 0] = 1;
+			if (e instanceof Dawitch) {
+				a.still = 1;
+			}
+		} else if (e instanceof Doorsolid) {
+			if (AR1Globals.global.thekicard == 1) {
+				AR1Globals.global.thekicard = 2;
+				e.image_speed = 1;
+			}
 		} else {
 			for (Class<?>[] pair : GATES) {
 				if (pair[0] == e.getClass() || pair[1] == e.getClass()) {

@@ -1,15 +1,19 @@
 package owg.lgm.ar1;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -20,6 +24,8 @@ import owg.lgm.TestGame;
 import owg.lgm.ar1.accessories.AR1Dialog;
 import owg.lgm.ar1.accessories.AR1Globals;
 import owg.lgm.ar1.accessories.Dialogs;
+import owg.lgm.ar1.fallers.Fallholl2;
+import owg.lgm.ar1.kyz.Hollbig2;
 import owg.lgm.in.VK;
 import owg.lgm.plaf.Engine;
 import owg.lgm.room.ActivityChangeException;
@@ -126,5 +132,56 @@ class PlayerTest
 				Dialogs.play(1);
 				assertEquals(864, player.x);
 				assertEquals(-1, AR1Globals.global.uxyz);
+			}
+
+		@Test
+		void walksOverASlopeOfTriangleImagesBothWays() throws IOException
+			{
+				// A 64 x 64 right triangle, transparent above the diagonal: diaggere rises to the
+				// right, diaggele falls.
+				for (String name : new String[] { "diaggere", "diaggele" })
+					{
+						BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+						for (int x = 0; x < 64; x++)
+							for (int y = name.equals("diaggere") ? 63 - x : x; y < 64; y++)
+								img.setRGB(x, y, 0xff000000);
+						ImageIO.write(img, "png", new File(dir, "res/sprites/" + name + ".png"));
+					}
+				enter("slope", "instance diagr 192 352", "instance diagl 256 352", "instance animal 100 384", "instance ground 64 416",
+						"instance ground 128 416", "instance ground 192 416", "instance ground 256 416", "instance ground 320 416",
+						"instance ground 384 416");
+				for (VK way : new VK[] { VK.RIGHT, VK.LEFT })
+					{
+						double top = player.y;
+						key(way, true);
+						for (int i = 0; i < 200 && (way == VK.RIGHT ? player.x < 360 : player.x > 100); i++)
+							{
+								Dialogs.play(1);
+								top = Math.min(top, player.y);
+							}
+						assertTrue(way == VK.RIGHT ? player.x >= 360 : player.x <= 100, "over the slope");
+						key(way, false);
+						Dialogs.play(30);
+						assertEquals(352 - 32, top, 4, "up to its top");
+						assertEquals(384, player.y, 0.1, "and down on the floor");
+					}
+			}
+
+		@Test
+		void aKeyPieceThrownAtAWallLandsBesideItAndIsTaken() throws IOException
+			{
+				enter("walls", "instance animal 100 384", "instance ground 0 352", "instance ground 0 416", "instance ground 64 416",
+						"instance ground 128 416", "instance ground 192 416", "instance ground 256 416", "instance ground 256 352", "instance ground 256 288", "instance ground 256 224");
+				AR1Globals.global.bigknew2 = 0;
+				Fallholl2 piece = GMLib.instance_create(200, 300, Fallholl2.class);
+				piece.hspeed = 6;
+				piece.vspeed = -3;
+				Dialogs.play(200);
+				Hollbig2 key = GMLib.instance(Hollbig2.class);
+				assertEquals(416, key.y + 32, 1, "on the floor");
+				assertFalse(key.place_meeting(key.x, key.y, Ground.class), "not in the wall");
+				key(VK.RIGHT, true);
+				Dialogs.play(60);
+				assertEquals(1, AR1Globals.global.bigknew2);
 			}
 	}

@@ -19,6 +19,9 @@ import owg.lgm.ar1.accessories.AR1Dialog;
 import owg.lgm.ar1.accessories.AR1Globals;
 import owg.lgm.ar1.enemy.Enemy2;
 import owg.lgm.ar1.enemy.Shotblb1;
+import owg.lgm.ar1.newgates.Doorsolid;
+import owg.lgm.ar1.newgates.Object402;
+import owg.lgm.ar1.stuff.back.Object607;
 import owg.lgm.in.VK;
 import owg.lgm.plaf.Engine;
 import owg.lgm.room.ActivityChangeException;
@@ -188,5 +191,73 @@ class PlayerWorldTest {
 		assertEquals("credits", Room.CURRENT.name);
 		answer(press(VK.ENTER));
 		assertEquals("town", Room.CURRENT.name);
+	}
+
+	/** Steps until an event opens a dialog; fails if none does within n steps. */
+	static AR1Dialog dialogWithin(int n) {
+		for (int i = 0; i < n; i++) {
+			AR1Dialog d = step(1);
+			if (d != null)
+				return d;
+		}
+		return fail("no dialog");
+	}
+
+	@Test
+	void theParrotTheBigDiamondAndTheCardDoorStartWhenThePlayerComes() throws Exception {
+		g.abzolniu = 1;
+		g.eatn = 0;
+		g.sharpreal = 4;
+		enter("parrot", FLOOR, "instance animal 64 384", "instance object607 64 384");
+		step(1);
+		assertEquals(1, animal().still, "the parrot scene holds the player");
+		assertEquals(List.of("Your claw level is upgraded!"), answer(dialogWithin(100)));
+		assertEquals(0, animal().still);
+		assertEquals(2, g.sharpness);
+		enter("parrot", FLOOR, "instance animal 64 384", "instance object607 64 384");
+		assertNull(GMLib.instance(Object607.class), "a second visit shows no parrot");
+
+		write("hiddenplace", FLOOR, "instance animal 0 0");
+		enter("diamond", FLOOR, "instance animal 64 384", "instance object504 64 384");
+		assertEquals(List.of("Something great has happened."), answer(dialogWithin(200)));
+		assertEquals("hiddenplace", Room.CURRENT.name);
+		assertEquals(300, g.score);
+		step(1);
+
+		enter("door", FLOOR, "instance animal 64 384", "instance doorsolid 64 384");
+		press(VK.UP);
+		step(5);
+		assertNotNull(GMLib.instance(Doorsolid.class), "no card, no opening");
+		g.thekicard = 1;
+		press(VK.UP);
+		step(5);
+		assertEquals(2, g.thekicard);
+		assertNull(GMLib.instance(Doorsolid.class));
+		assertNotNull(GMLib.instance(Object402.class), "open");
+		enter("door", FLOOR, "instance animal 64 384", "instance doorsolid 64 384");
+		assertNotNull(GMLib.instance(Object402.class), "still open");
+	}
+
+	@Test
+	void theWitchHoldsThePlayerUntilHerSceneEndsAndTheBedLeavesItLyingUntilItWalks() throws Exception {
+		enter("witch", FLOOR, "instance animal 64 384", "instance dawitch 64 384", "instance bigryte 160 384");
+		press(VK.UP);
+		assertEquals(1, animal().still);
+		AR1Dialog soup = dialogWithin(100);
+		assertEquals(1, animal().still);
+		answer(soup);
+		assertEquals(0, animal().still);
+
+		g.cha = 0;
+		g.life = 30;
+		enter("bed", FLOOR, "instance animal 64 384", "instance sleewhgrl 64 384");
+		answer(press(VK.UP) == null ? dialogWithin(300) : fail());
+		assertEquals(100, g.life);
+		step(10);
+		assertEquals("yliel", animal().sprite.name);
+		Engine.EN.in.key(VK.RIGHT, true);
+		step(2);
+		Engine.EN.in.key(VK.RIGHT, false);
+		assertEquals("ywalkr", animal().sprite.name);
 	}
 }

@@ -27,11 +27,8 @@ public void step()
 }else{vspeed+=0.25;}//fall
 }//step
 public void handleCollisions(){
- // Each overlapping Ground flips hspeed, so two overlaps cancel out.
- for(Ground bis:this.<Ground>getCollisions(Ground.class)){hspeed=-hspeed;
- // Stop if a collision handler disposed of it.
- if(isDisposed()){return;}
- }//collide with walls.
+ // A wall it moved into puts it back where it was before the move, and it turns round.
+ if(place_meeting(x, y, Ground.class)){x=xprevious;y=yprevious;hspeed=-hspeed;}//collide with walls.
  super.handleCollisions();}
 
 }//class
