@@ -189,7 +189,7 @@ public class Destcret extends Entity implements KeyListener {
 		if (global.createc > 0) {
 
 			// Unregistered instance of the selected type, used only for its sprite
-			if (!objectType.isInstance(dummy))
+			if (dummy == null || dummy.getClass() != objectType)
 				try {
 					// The preview is rebuilt only when the selected type changes. REGISTER is
 					// cleared so the preview is not registered as an instance, and finally

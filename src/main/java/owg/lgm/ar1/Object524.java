@@ -50,8 +50,8 @@ public class Object524 extends Invable
 						GMLib.instance_create(r.x+0, r.y+0, Object527.class);
 						r.destroy();
 					}
-					GMLib.sound_play("badstart");
 					GMLib.sound_stop_all();
+					GMLib.sound_play("badstart");
 					// Clearing mzc keeps the music entity from starting a track again after the
 					// MIDI stop.
 					AR1Globals.global.mzc=null;

@@ -22,6 +22,8 @@ import owg.lgm.ar1.enemy.Shotblb1;
 import owg.lgm.ar1.newgates.Doorsolid;
 import owg.lgm.ar1.newgates.Object402;
 import owg.lgm.ar1.stuff.back.Object607;
+import owg.lgm.ar1.stuff.boss.Evilteleport;
+import owg.lgm.ar1.stuff.special.Object500;
 import owg.lgm.in.VK;
 import owg.lgm.plaf.Engine;
 import owg.lgm.room.ActivityChangeException;
@@ -259,5 +261,36 @@ class PlayerWorldTest {
 		step(2);
 		Engine.EN.in.key(VK.RIGHT, false);
 		assertEquals("ywalkr", animal().sprite.name);
+	}
+
+	@Test
+	void theChaseTriggerLetsThePlayerWalkOnAndTheElevatorCarriesTheValuableItsWay() throws Exception {
+		enter("chase", FLOOR, "instance animal 0 384", "instance object279 64 384");
+		Engine.EN.in.key(VK.RIGHT, true);
+		for (int i = 0; i < 40 && GMLib.instance(Evilteleport.class) == null; i++)
+			step(1);
+		assertEquals("chasedr", g.mzc);
+		assertTrue(animal().hspeed > 0, "walks on past the trigger");
+		Engine.EN.in.key(VK.RIGHT, false);
+
+		enter("lift", FLOOR, "instance object500 64 200", "instance valuer5 64 200");
+		GMLib.instance(Object500.class).vspeed = 2;
+		step(1);
+		assertEquals(2, GMLib.instance(Valuer5.class).vspeed, "down with the elevator");
+	}
+
+	@Test
+	void theBuildCursorPreviewsTheBlockTypeChosen() throws Exception {
+		TestGame.gl();
+		g.createc = 1;
+		g.objbjbj = 2;
+		enter("build", "instance destcret 0 0");
+		Destcret cursor = GMLib.instance(Destcret.class);
+		cursor.render();
+		assertEquals("graondbig", cursor.dummy.sprite.name);
+		press(VK.Z);
+		cursor.render();
+		assertEquals("graeond", cursor.dummy.sprite.name, "back to plain ground");
+		g.createc = 0;
 	}
 }

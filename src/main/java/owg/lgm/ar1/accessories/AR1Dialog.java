@@ -325,7 +325,8 @@ public abstract class AR1Dialog implements Activity
 								else if ((ch == '\n') || (ch == '\r'))
 									{
 										// Enter ends input for this frame; characters typed after
-										// it are dropped.
+										// it are dropped. It counts as held for the next prompt.
+										repeatE = 1;
 										confirm();
 										
 										return;

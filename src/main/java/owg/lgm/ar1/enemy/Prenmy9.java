@@ -21,7 +21,7 @@ protected Prenmy9(double x, double y, int depth, boolean persistent, boolean vis
 public void createEvent(){if(AR1Globals.global.abzolniu>0){destroy();return;}
 inv=0;
 he=0;ve=0;life=18;
-dir1=270;if(GMLib.floor(GMLib.random(1))==0){dirsp=1;}else{dirsp=-1;}
+dir1=270;if(GMLib.floor(GMLib.random(2))==0){dirsp=1;}else{dirsp=-1;}
 sp=64;alarm[1]=60;spsp=0;
 // The spawned En9was gets a back-reference through m; alarm 0 destroys it.
 moog3=(En9was)GMLib.instance_create(x,y,En9was.class);moog3.m=this;hspeed=2;}
@@ -43,12 +43,12 @@ break;
 
 case 1:
 // Alarms 1 and 2 re-arm each other every 60 steps, alternating turn rates of ±10 and ±22.5.
-if(GMLib.floor(GMLib.random(1))==0){dirsp=10;}else{dirsp=-10;}
+if(GMLib.floor(GMLib.random(2))==0){dirsp=10;}else{dirsp=-10;}
 alarm[2]=60;
 break;
 
 case 2:
-if(GMLib.floor(GMLib.random(1))==0){dirsp=22.5;}else{dirsp=-22.5;}
+if(GMLib.floor(GMLib.random(2))==0){dirsp=22.5;}else{dirsp=-22.5;}
 alarm[1]=60;
 break;
 

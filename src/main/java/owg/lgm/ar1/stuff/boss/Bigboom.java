@@ -25,7 +25,7 @@ public class Bigboom extends Entity implements Collider
 		// after about 48 to 198 steps.
 		motion_set(GMLib.random(360),5+GMLib.random(15));
 		friction= 0.1;
-		if((GMLib.floor(GMLib.random(1)) == 0))
+		if((GMLib.floor(GMLib.random(2)) == 0))
 		{
 			turn = 1;
 		}else

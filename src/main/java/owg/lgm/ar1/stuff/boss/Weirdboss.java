@@ -64,7 +64,7 @@ public class Weirdboss extends HEVE1 implements Collider {
 			GMLib.instance_create(x + 0, y + 0, Explodd3.class);
 			for (Enrwas body : GMLib.instances(Enrwas.class)) {
 				GMLib.instance_create(body.x + 0, body.y + 0, Explodd2.class);
-				destroy();
+				body.destroy();
 			}
 			GMLib.instance_create(1728, 224, Destabl.class);
 			destroy();

@@ -30,8 +30,8 @@ public class Object279 extends Entity implements Collider {
             AR1Globals.global.mzc = "chasedr";
             GMLib.instance_create( x + 256, y + 0, Evilteleport.class );
             destroy();
-            // Reverses the Animal's horizontal speed, sending it back the way it came.
-            other.hspeed = -other.hspeed;
+            // The reverse acts on the trigger itself, which does not move; the Animal walks on.
+            hspeed = -hspeed;
             // destroy() has just run, so once this reports disposed the loop ends after the first
             // Animal.
             if ( isDisposed() ) return;

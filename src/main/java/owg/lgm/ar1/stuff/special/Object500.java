@@ -36,11 +36,11 @@ public class Object500 extends Elvabosd implements Collider {
 	
 	@Override
 	protected void collisionValuer5(final Valuer5 other) {
-		// The Valuer5 takes this speed and gets alarm 0 at 2 steps before the inherited handling
-		// runs.
+		// After the inherited handling the Valuer5 takes this speed instead, with alarm 0 at 2
+		// steps.
+		super.collisionValuer5(other);
 		other.vspeed = vspeed;
 		other.alarm[0] = 2;
-		super.collisionValuer5(other);
 	}
 
 	public Object500(final double x, final double y) {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import java.util.List;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -67,5 +68,15 @@ class EvilBallsTest
 				GMLib.instance_create(0, 0, Enmy1basll.class);
 				assertDoesNotThrow(() -> Room.CURRENT.step());
 				assertEquals(List.of(), balls());
+			}
+
+		@Test
+		void weirdbossPastItsEndBlowsUpWithItsBodies() throws Exception
+			{
+				Entity boss = start("stuff.boss.Weirdboss");
+				boss.x = 1800;
+				boss.step();
+				assertTrue(boss.isDisposed());
+				assertEquals(List.of(), balls(), "the bodies go in the blast");
 			}
 	}
