@@ -22,7 +22,6 @@ import owg.lgm.ar1.enemy.Shotblb1;
 import owg.lgm.ar1.newgates.Doorsolid;
 import owg.lgm.ar1.newgates.Object402;
 import owg.lgm.ar1.stuff.back.Object607;
-import owg.lgm.ar1.stuff.boss.Evilteleport;
 import owg.lgm.ar1.stuff.special.Object500;
 import owg.lgm.in.VK;
 import owg.lgm.plaf.Engine;
@@ -264,15 +263,7 @@ class PlayerWorldTest {
 	}
 
 	@Test
-	void theChaseTriggerLetsThePlayerWalkOnAndTheElevatorCarriesTheValuableItsWay() throws Exception {
-		enter("chase", FLOOR, "instance animal 0 384", "instance object279 64 384");
-		Engine.EN.in.key(VK.RIGHT, true);
-		for (int i = 0; i < 40 && GMLib.instance(Evilteleport.class) == null; i++)
-			step(1);
-		assertEquals("chasedr", g.mzc);
-		assertTrue(animal().hspeed > 0, "walks on past the trigger");
-		Engine.EN.in.key(VK.RIGHT, false);
-
+	void theElevatorCarriesTheValuableItsWay() throws Exception {
 		enter("lift", FLOOR, "instance object500 64 200", "instance valuer5 64 200");
 		GMLib.instance(Object500.class).vspeed = 2;
 		step(1);

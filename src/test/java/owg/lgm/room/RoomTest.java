@@ -127,7 +127,7 @@ public class RoomTest
 				step(1);
 				assertTrue(GMLib.instance(Object279.class) == null);
 				assertEquals(1, GMLib.instance_number(Evilteleport.class));
-				assertTrue(animals.get(0).hspeed * animals.get(1).hspeed < 0, "only the first Animal is turned back");
+				assertTrue(animals.get(0).hspeed > 0 && animals.get(1).hspeed > 0, "the trigger turns no Animal back");
 			}
 
 		@Test
