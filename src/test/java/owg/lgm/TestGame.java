@@ -21,6 +21,7 @@ import owg.lgm.ar1.accessories.AR1Globals;
 import owg.lgm.ar1.main.AR1GameConfig;
 import owg.lgm.gl.FramebufferManager;
 import owg.lgm.plaf.Engine;
+import owg.lgm.room.Room;
 
 /**
  * A game folder for tests: dir gets a copy of the game's res/, and the game an engine with no
@@ -58,12 +59,12 @@ public class TestGame
 				if (drawable == null)
 					{
 						GLProfile p = GLProfile.getMaxFixedFunc(true);
-						drawable = GLDrawableFactory.getFactory(p).createOffscreenAutoDrawable(null, new GLCapabilities(p), null, 640, 480);
+						drawable = GLDrawableFactory.getFactory(p).createOffscreenAutoDrawable(null, new GLCapabilities(p), null, Room.PORT_WIDTH, Room.PORT_HEIGHT);
 						drawable.display();
 					}
 				drawable.getContext().makeCurrent();
 				Engine.EN.gl = drawable.getGL().getGL2ES1();
-				Engine.EN.fbm = new FramebufferManager(Engine.EN.gl, 640, 480);
+				Engine.EN.fbm = new FramebufferManager(Engine.EN.gl, Room.PORT_WIDTH, Room.PORT_HEIGHT);
 				return Engine.EN.gl;
 			}
 	}
