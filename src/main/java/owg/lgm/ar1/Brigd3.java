@@ -13,10 +13,10 @@ public class Brigd3 extends Entity {
 
 	}
 	public void createEvent(){
-		Entity qwerty;
+		Entity misksolid;
 		// This bridge is not solid, so a Misksolid at the same spot given this sprite does the
 		// blocking.
-		qwerty = GMLib.instance_create(x,y, Misksolid.class);
-		qwerty.sprite = this.sprite;
+		misksolid = GMLib.instance_create(x,y, Misksolid.class);
+		misksolid.sprite = this.sprite;
 	}
 }
