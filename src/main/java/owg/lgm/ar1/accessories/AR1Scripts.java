@@ -191,9 +191,9 @@ public class AR1Scripts {
 
 			@Override
 			public void dialog() throws ConverseException {
-				int qwern = show_message_ext("Which file to LOAD?", "None", "File1", "File2", "File3");
+				int slot = show_message_ext("Which file to LOAD?", "None", "File1", "File2", "File3");
 
-				if (qwern == 0) {
+				if (slot == 0) {
 					fail.run();
 					return;
 				}
@@ -201,7 +201,7 @@ public class AR1Scripts {
 				// game_load is tried at most once per dialog. Later passes reuse the stored
 				// result.
 				if (loadResult == null) {
-					loadResult = GMLib.game_load(saveName(qwern, false));
+					loadResult = GMLib.game_load(saveName(slot, false));
 				}
 
 				if (!loadResult) {
@@ -258,19 +258,19 @@ public class AR1Scripts {
 		new AR1Dialog() {
 			@Override
 			public void dialog() throws ConverseException {
-				int qhu = show_message_ext("You are dead", "Load", "Main Menu", "Quit");
-				if (qhu == 0) {
+				int choice = show_message_ext("You are dead", "Load", "Main Menu", "Quit");
+				if (choice == 0) {
 					// Reloads the current slot. If that fails, a message is shown and then this
 					// menu reappears.
 					if (!GMLib.game_load(saveName(false))) {
 						show_message("Failed to load the file!");
 						showGameOver();
 					}
-				} else if (qhu == 1) {
+				} else if (choice == 1) {
 					GMLib.sound_stop_all();
 					midi.midiStop();
 					GMLib.game_restart();
-				} else if (qhu == 2) {
+				} else if (choice == 2) {
 					GMLib.game_end();
 				}
 			}
