@@ -23,14 +23,14 @@ public class Ground extends Entity
 		alarm[0]=2;
 		// A Diagr or Diagl 64 units above replaces this solid block with a non-solid Nothing. If
 		// both are there, both checks run.
-		if(place_meeting(x+0, y+-64, Diagr.class))
+		if(place_meeting(x, y-64, Diagr.class))
 		{
-			GMLib.instance_create(x+0, y+0, Nothing.class);
+			GMLib.instance_create(x, y, Nothing.class);
 			destroy();
 		}
-		if(place_meeting(x+0, y+-64, Diagl.class))
+		if(place_meeting(x, y-64, Diagl.class))
 		{
-			GMLib.instance_create(x+0, y+0, Nothing.class);
+			GMLib.instance_create(x, y, Nothing.class);
 			destroy();
 		}
 	}

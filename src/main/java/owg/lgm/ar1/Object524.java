@@ -47,7 +47,7 @@ public class Object524 extends Invable
 					// position.
 					if(r!=null)
 					{
-						GMLib.instance_create(r.x+0, r.y+0, Object527.class);
+						GMLib.instance_create(r.x, r.y, Object527.class);
 						r.destroy();
 					}
 					GMLib.sound_stop_all();

@@ -19,12 +19,12 @@ public class Object529 extends Entity {
 	public void step() {
 		// Falls with 0.2 added to vertical speed each step until the spot just below its next move
 		// is blocked.
-		if (!this.place_free(this.x + 0, this.y + this.vspeed + 1))
+		if (!this.place_free(this.x, this.y + this.vspeed + 1))
 			this.vspeed = 0;
 		else
 			this.vspeed += 0.2;
 		// Anything overlapping the pixel above gives it an upward kick of 3.5 instead.
-		if (!this.place_free(this.x + 0, this.y + -1))
+		if (!this.place_free(this.x, this.y - 1))
 			this.vspeed = -3.5D;
 	}
 
@@ -43,7 +43,7 @@ public class Object529 extends Entity {
 				this.sprite = Sprite.get("evilwalk");
 				this.image_xscale = 1;
 				this.image_yscale = 1;
-				this.hspeed = -7L;
+				this.hspeed = -7;
 				Animal obj = GMLib.instance(Animal.class);
 				if (obj != null)
 					obj.still = 0;

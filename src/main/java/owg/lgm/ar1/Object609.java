@@ -20,7 +20,7 @@ public class Object609 extends Entity {
 	 */
 	public void createEvent() {
 		if (AR1Globals.global.elementye != 0)
-			GMLib.instance_create(this.x + 0, this.y + 0, Brigd3.class);
+			GMLib.instance_create(this.x, this.y, Brigd3.class);
 		this.destroy();
 	}
 }

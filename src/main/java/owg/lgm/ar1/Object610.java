@@ -20,7 +20,7 @@ public class Object610 extends Entity {
 	 */
 	public void createEvent() {
 		if (AR1Globals.global.elementye != 0)
-			GMLib.instance_create(this.x + 0, this.y + 0, Brigd2.class);
+			GMLib.instance_create(this.x, this.y, Brigd2.class);
 		this.destroy();
 	}
 }

@@ -22,7 +22,6 @@ public class Valuer5 extends Entity {
 		switch (index) {
 		case 0:
 			{
-				this.x += 0;
 				// Steps back by one step of vertical speed, then stops vertical motion.
 				this.y = this.y - this.vspeed;
 				this.vspeed = 0;

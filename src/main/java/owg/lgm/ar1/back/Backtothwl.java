@@ -51,7 +51,7 @@ public class Backtothwl extends HEVE1 {
 
     @Override
     public void render() {
-        GMLib.draw_sprite(sprite, image_index, x + 0, y + 0);
+        GMLib.draw_sprite(sprite, image_index, x, y);
 
     }
 
