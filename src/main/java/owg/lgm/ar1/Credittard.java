@@ -47,33 +47,33 @@ public class Credittard extends Entity implements KeyListener {
 		GMLib.draw_set_font(AR1Fonts.A_26);
 		// The heading is drawn at y and the lines below it at y minus ay. The last line sits 576
 		// below y.
-		GMLib.draw_text(x,y+-ay,"Samplemaker.animal.rpg:");
+		GMLib.draw_text(x,y-ay,"Samplemaker.animal.rpg:");
 		ay=ay-48;
 		GMLib.draw_set_font(AR1Fonts.A_12);
 		GMLib.draw_text(x,y+ay,"(Press enter to return.)");
-		GMLib.draw_text(x,y+-ay,"Programmer: Samplemaker");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Sprites: By Samplemaker, 2 ballsprites taken from Sonic the hedgehog 3,");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Wall sprites from Descent1");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Sounds: From Descent1, Game Maker site,");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Userone, Usertwo, Samplemaker,");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Sonic sound team and rpg-maker2000 RTP.");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Music: From Descent, Crack down, Rpgmaker2000,");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Descent2, By Samplemaker, By Chris Example,");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Alex Sample, Sam Example,");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"musician@mail.example, Game maker site.");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Backgrounds: Samplemaker, Descent1.");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Strory, Levels, Ideas: ");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"By Samplemaker. (I mostly work alone...)");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Some inspiration from Userthree and");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Tombi, a great game!");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Made with Game Maker4.3. ");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"(I dont like newer versions...)");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"Game maker made by Mark Overmars.");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"(www.gamemaker.nl)");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"My music made with Anvil studio.");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"(www.anvilstudio.com)");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"My email: author@mail.example");ay=ay-24;
-		GMLib.draw_text(x,y+-ay,"...");ful=ay;
+		GMLib.draw_text(x,y-ay,"Programmer: Samplemaker");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Sprites: By Samplemaker, 2 ballsprites taken from Sonic the hedgehog 3,");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Wall sprites from Descent1");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Sounds: From Descent1, Game Maker site,");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Userone, Usertwo, Samplemaker,");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Sonic sound team and rpg-maker2000 RTP.");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Music: From Descent, Crack down, Rpgmaker2000,");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Descent2, By Samplemaker, By Chris Example,");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Alex Sample, Sam Example,");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"musician@mail.example, Game maker site.");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Backgrounds: Samplemaker, Descent1.");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Strory, Levels, Ideas: ");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"By Samplemaker. (I mostly work alone...)");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Some inspiration from Userthree and");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Tombi, a great game!");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Made with Game Maker4.3. ");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"(I dont like newer versions...)");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"Game maker made by Mark Overmars.");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"(www.gamemaker.nl)");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"My music made with Anvil studio.");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"(www.anvilstudio.com)");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"My email: author@mail.example");ay=ay-24;
+		GMLib.draw_text(x,y-ay,"...");ful=ay;
 	}
 	public void keyEvent(KeyEventType type, VK key) {
 		switch(type) {
