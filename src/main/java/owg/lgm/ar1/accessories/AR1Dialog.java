@@ -304,8 +304,8 @@ public abstract class AR1Dialog implements Activity
 				mx = (mx - view[0]) / view[2];
 				my = (my - view[1]) / view[3];
 				
-				mx *= 640;
-				my *= 480;
+				mx *= Room.PORT_WIDTH;
+				my *= Room.PORT_HEIGHT;
 				
 				GMLib.draw_set_font(font);
 				
@@ -524,11 +524,11 @@ public abstract class AR1Dialog implements Activity
 				
 				if (Engine.EN.fbm.beginRender(Engine.EN.getSurfaceWidth(), Engine.EN.getSurfaceHeight()))
 					{
-						Engine.EN.gl.glViewport(0, 0, 640, 480);
+						Engine.EN.gl.glViewport(0, 0, Room.PORT_WIDTH, Room.PORT_HEIGHT);
 						
 						Engine.EN.gl.glMatrixMode(GLMatrixFunc.GL_PROJECTION);
 						Engine.EN.gl.glLoadIdentity();
-						Engine.EN.gl.glOrthof(0, 640, 0, 480, -Short.MAX_VALUE - 1, Short.MAX_VALUE);
+						Engine.EN.gl.glOrthof(0, Room.PORT_WIDTH, 0, Room.PORT_HEIGHT, Short.MIN_VALUE, Short.MAX_VALUE);
 						Engine.EN.gl.glMatrixMode(GLMatrixFunc.GL_MODELVIEW);
 						Engine.EN.gl.glLoadIdentity();
 						

@@ -124,8 +124,8 @@ public class AR1Help implements Activity{
 		// Maps the mouse position into the 640x480 room space by using the letterboxed viewport.
 		mx = (mx - view[0]) / view[2];
 		my = (my - view[1]) / view[3];
-		mx *= 640;
-		my *= 480;
+		mx *= Room.PORT_WIDTH;
+		my *= Room.PORT_HEIGHT;
 
 		int totalHeight = 0;
 		for (int i = 0; i < 4; i++) {
@@ -151,7 +151,7 @@ public class AR1Help implements Activity{
 		}
 
 		if (mouseDrag) {
-			int ty = Clamp.clampH((int) (dragOffset - my + dragStart), 0, totalHeight - 480);
+			int ty = Clamp.clampH((int) (dragOffset - my + dragStart), 0, totalHeight - Room.PORT_HEIGHT);
 			accum[2] = accum[1];
 			accum[1] = accum[0];
 			// This uses the same sign as vsp, which line 148 subtracts from helpScroll.
@@ -171,7 +171,7 @@ public class AR1Help implements Activity{
 		}
 
 		int tmp = AR1Globals.global.helpScroll - (int)vsp;
-		AR1Globals.global.helpScroll = Clamp.clampH(tmp, 0, totalHeight - 480);
+		AR1Globals.global.helpScroll = Clamp.clampH(tmp, 0, totalHeight - Room.PORT_HEIGHT);
 
 		// Hitting either scroll limit stops the momentum.
 		if (AR1Globals.global.helpScroll != tmp) {
@@ -186,10 +186,10 @@ public class AR1Help implements Activity{
 
 	protected void render() {
 		if (Engine.EN.fbm.beginRender(Engine.EN.getSurfaceWidth(), Engine.EN.getSurfaceHeight())) {
-			Engine.EN.gl.glViewport(0, 0, 640, 480);
+			Engine.EN.gl.glViewport(0, 0, Room.PORT_WIDTH, Room.PORT_HEIGHT);
 			Engine.EN.gl.glMatrixMode(GL2ES1.GL_PROJECTION);
 			Engine.EN.gl.glLoadIdentity();
-			Engine.EN.gl.glOrthof(0, 640, 0, 480, -32768, 32767);
+			Engine.EN.gl.glOrthof(0, Room.PORT_WIDTH, 0, Room.PORT_HEIGHT, Short.MIN_VALUE, Short.MAX_VALUE);
 			Engine.EN.gl.glMatrixMode(GL2ES1.GL_MODELVIEW);
 			Engine.EN.gl.glLoadIdentity();
 
@@ -215,7 +215,7 @@ public class AR1Help implements Activity{
 			Line line = lines.get(i);
 
 			// Only lines that overlap the 480-pixel band are built and drawn.
-			if (y < 480 && y > -heights[line.style]) {
+			if (y < Room.PORT_HEIGHT && y > -heights[line.style]) {
 				// Each style shares one Text buffer, so it must be rebuilt for every line it
 				// draws.
 				fonts[line.style].build(Engine.EN.gl, text[line.style], line.text, -1, -1, 0, 0);

@@ -101,8 +101,8 @@ public class AR1Scripts {
 
 			if (x0 < 0) x0 = 0;
 			if (y0 < 0) y0 = 0;
-			if (x0 > 640 - 160) x0 = 640 - 160;
-			if (y0 > 480 - 160) y0 = 480 - 160;
+			if (x0 > Room.PORT_WIDTH - 160) x0 = Room.PORT_WIDTH - 160;
+			if (y0 > Room.PORT_HEIGHT - 160) y0 = Room.PORT_HEIGHT - 160;
 
 			GMLib.screen_save_part(saveName(true), x0, y0, 160, 160);
 		}
@@ -216,7 +216,7 @@ public class AR1Scripts {
 			@Override
 			protected void renderDialog() {
 				GMLib.draw_set_color(0xFF000000);
-				GMLib.draw_rectangle(0, 0, 640, 480, false);
+				GMLib.draw_rectangle(0, 0, Room.PORT_WIDTH, Room.PORT_HEIGHT, false);
 				if (game0 != null)
 					GMLib.draw_sprite(game0, 0, 240, 96);
 				if (game1 != null)

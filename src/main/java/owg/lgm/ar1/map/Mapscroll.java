@@ -33,10 +33,10 @@ public class Mapscroll extends Entity implements KeyListener {
 					case RIGHT:
 						// Stops once xview reaches room width less 640; a 1280-wide room caps it
 						// at 640.
-						if (view.xview<GMLib.room_width()-640 ) view.xview+=10;
+						if (view.xview<GMLib.room_width()-Room.PORT_WIDTH ) view.xview+=10;
 						break;
 					case DOWN:
-						if (view.yview<GMLib.room_height()-480) view.yview+=10;
+						if (view.yview<GMLib.room_height()-Room.PORT_HEIGHT) view.yview+=10;
 						break;
 					default:
 						super.keyEvent(type, key);
