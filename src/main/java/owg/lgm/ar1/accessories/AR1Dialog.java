@@ -811,14 +811,7 @@ public abstract class AR1Dialog implements Activity
 					}
 				else
 					{
-						if (r == 0)
-							{
-								return true;
-							}
-						else
-							{
-								return false;
-							}
+						return r == 0;
 					}
 			}
 		
