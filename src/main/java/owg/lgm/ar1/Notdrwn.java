@@ -1,7 +1,5 @@
 package owg.lgm.ar1;
 
-import java.util.Collection;
-
 import owg.lgm.Collider;
 import owg.lgm.Entity;
 
@@ -23,8 +21,7 @@ public class Notdrwn extends Entity implements Collider
 	{
 		// Each colliding Animal makes this entity itself bounce and take speed 3 across and -2
 		// vertically.
-		Collection<Animal> aa=getCollisions(Animal.class);
-		for(Animal a:aa)
+		for(Animal a:getCollisions(Animal.class))
 		{
 			move_bounce_solid(false);
 			hspeed=3;
