@@ -154,7 +154,7 @@ public class AR1Help implements Activity{
 			int ty = Clamp.clampH((int) (dragOffset - my + dragStart), 0, totalHeight - Room.PORT_HEIGHT);
 			accum[2] = accum[1];
 			accum[1] = accum[0];
-			// This uses the same sign as vsp, which line 148 subtracts from helpScroll.
+			// This uses the same sign as vsp, which is subtracted from helpScroll below.
 			accum[0] = AR1Globals.global.helpScroll - ty;
 			AR1Globals.global.helpScroll = ty;
 		}
