@@ -16,15 +16,15 @@ public class Deaddy extends Entity {
 	}
 	public void createEvent(){
 		// With no Animal present, only the alarm below is set.
-		Animal auto = GMLib.instance(Animal.class);
-		if(auto!=null){
+		Animal animal = GMLib.instance(Animal.class);
+		if(animal!=null){
 			// Takes the animal's speed, scaled by 1 plus a random amount.
-			hspeed=auto.hspeed*(1+GMLib.random(2));
+			hspeed=animal.hspeed*(1+GMLib.random(2));
 			friction=0.15;
-			vspeed=auto.vspeed*(1+GMLib.random(1));
+			vspeed=animal.vspeed*(1+GMLib.random(1));
 			// cha picks one of three sprite sets. Other values leave the sprite unset.
 			if(AR1Globals.global.cha==0){
-				if(auto.right==1){
+				if(animal.right==1){
 					this.sprite=Sprite.get("deadr1");
 					image_xscale=1;
 					image_yscale=1;
@@ -36,7 +36,7 @@ public class Deaddy extends Entity {
 				}
 			}
 			if(AR1Globals.global.cha==1){
-				if(auto.right==1){
+				if(animal.right==1){
 					this.sprite=Sprite.get("deadr2");
 					image_xscale=1;
 					image_yscale=1;
@@ -48,7 +48,7 @@ public class Deaddy extends Entity {
 				}
 			}
 			if(AR1Globals.global.cha==2){
-				if(auto.right==1){
+				if(animal.right==1){
 					this.sprite=Sprite.get("deadr3");
 					image_xscale=1;
 					image_yscale=1;
@@ -60,7 +60,7 @@ public class Deaddy extends Entity {
 				}
 			}
 			// Removed only after its speed and facing are copied.
-			auto.destroy();
+			animal.destroy();
 		}
 		// Game over is shown 120 steps after creation.
 		alarm[0] = 120;
