@@ -101,8 +101,8 @@ public class AR1Scripts {
 
 			if (x0 < 0) x0 = 0;
 			if (y0 < 0) y0 = 0;
-			if (x0 > 640 - 160) x0 = 640 - 160;
-			if (y0 > 480 - 160) y0 = 480 - 160;
+			if (x0 > Room.PORT_WIDTH - 160) x0 = Room.PORT_WIDTH - 160;
+			if (y0 > Room.PORT_HEIGHT - 160) y0 = Room.PORT_HEIGHT - 160;
 
 			GMLib.screen_save_part(saveName(true), x0, y0, 160, 160);
 		}
@@ -191,9 +191,9 @@ public class AR1Scripts {
 
 			@Override
 			public void dialog() throws ConverseException {
-				int qwern = show_message_ext("Which file to LOAD?", "None", "File1", "File2", "File3");
+				int slot = show_message_ext("Which file to LOAD?", "None", "File1", "File2", "File3");
 
-				if (qwern == 0) {
+				if (slot == 0) {
 					fail.run();
 					return;
 				}
@@ -201,7 +201,7 @@ public class AR1Scripts {
 				// game_load is tried at most once per dialog. Later passes reuse the stored
 				// result.
 				if (loadResult == null) {
-					loadResult = GMLib.game_load(saveName(qwern, false));
+					loadResult = GMLib.game_load(saveName(slot, false));
 				}
 
 				if (!loadResult) {
@@ -216,7 +216,7 @@ public class AR1Scripts {
 			@Override
 			protected void renderDialog() {
 				GMLib.draw_set_color(0xFF000000);
-				GMLib.draw_rectangle(0, 0, 640, 480, false);
+				GMLib.draw_rectangle(0, 0, Room.PORT_WIDTH, Room.PORT_HEIGHT, false);
 				if (game0 != null)
 					GMLib.draw_sprite(game0, 0, 240, 96);
 				if (game1 != null)
@@ -258,19 +258,19 @@ public class AR1Scripts {
 		new AR1Dialog() {
 			@Override
 			public void dialog() throws ConverseException {
-				int qhu = show_message_ext("You are dead", "Load", "Main Menu", "Quit");
-				if (qhu == 0) {
+				int choice = show_message_ext("You are dead", "Load", "Main Menu", "Quit");
+				if (choice == 0) {
 					// Reloads the current slot. If that fails, a message is shown and then this
 					// menu reappears.
 					if (!GMLib.game_load(saveName(false))) {
 						show_message("Failed to load the file!");
 						showGameOver();
 					}
-				} else if (qhu == 1) {
+				} else if (choice == 1) {
 					GMLib.sound_stop_all();
 					midi.midiStop();
 					GMLib.game_restart();
-				} else if (qhu == 2) {
+				} else if (choice == 2) {
 					GMLib.game_end();
 				}
 			}
