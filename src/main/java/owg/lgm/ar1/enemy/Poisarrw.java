@@ -6,8 +6,8 @@ import owg.lgm.ar1.explodd.Silentex;
 
 public class Poisarrw extends Shotblb1{
 public Poisarrw(double x, double y){super(x,y,1,false,true,false,"poisarrow",null);}
-protected Poisarrw(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Poisarrw(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 /**
  * Fires once at spawn at 10 px per step toward the Animal's position at that moment; later steps

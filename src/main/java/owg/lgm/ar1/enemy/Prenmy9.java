@@ -12,8 +12,8 @@ En9was moog3;
 
 
 public Prenmy9(double x, double y){super(x,y,0,false,true,false,"en4enye",null);}
-protected Prenmy9(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Prenmy9(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 /**
  * Removed at creation while abzolniu is positive, so no partner is spawned.

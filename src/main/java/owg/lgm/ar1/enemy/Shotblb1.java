@@ -11,8 +11,8 @@ import owg.lgm.ar1.explodd.Silentex;
 public class Shotblb1 extends Entity{
 public int damage;
 public Shotblb1(double x, double y){super(x,y,0,false,true,false,"shot1",null);}
-protected Shotblb1(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Shotblb1(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){damage=8;GMLib.sound_play("shoyblob1");
 Animal biz=(Animal)GMLib.instance(Animal.class);

@@ -7,8 +7,8 @@ public class Skippn3 extends Entity{
 public Entity m;
 public int damage;
 public Skippn3(double x, double y){super(x,y,1,false,true,false,"en3sphik",null);}
-protected Skippn3(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Skippn3(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){damage=13;
 GMLib.sound_play("sendspik");

@@ -5,8 +5,8 @@ import owg.lgm.ar1.Animal;
 
 public class Windsds extends Shotblb1{
 public Windsds(double x, double y){super(x,y,1,false,true,false,"wavind",null);}
-protected Windsds(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Windsds(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){damage=16;
 GMLib.sound_play("windups");

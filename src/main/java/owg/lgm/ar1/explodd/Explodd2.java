@@ -5,8 +5,8 @@ import owg.lgm.GMLib;
 
 public class Explodd2 extends Entity{
 public Explodd2(double x, double y){super(x,y,0,false,true,false,"boom2",null);}
-protected Explodd2(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Explodd2(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){GMLib.sound_play("bang2");
 // At 0.8 frames per step, each frame lasts about 1.25 steps.

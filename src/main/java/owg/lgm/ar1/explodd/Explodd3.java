@@ -5,8 +5,8 @@ import owg.lgm.GMLib;
 
 public class Explodd3 extends Entity{
 public Explodd3(double x, double y){super(x,y,0,false,true,false,"boom3",null);}
-protected Explodd3(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Explodd3(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){GMLib.sound_play("bang3");
 // Slower than the others, so this one lingers longer.

@@ -5,8 +5,8 @@ import owg.lgm.ar1.accessories.AR1Globals;
 
 public class Object189 extends Entity{
 public Object189(double x, double y){super(x,y,0,false,true,true,"brokemine",null);}
-protected Object189(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Object189(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 /**
  * The flag is checked once, two steps after creation.

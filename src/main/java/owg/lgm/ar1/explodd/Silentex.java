@@ -4,8 +4,8 @@ import owg.lgm.Entity;
 
 public class Silentex extends Entity{
 public Silentex(double x, double y){super(x,y,0,false,true,false,"nomore",null);}
-protected Silentex(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Silentex(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 /**
  * No sound, unlike the Explodd objects.

@@ -7,8 +7,8 @@ public class Immetdest extends Entity{
  * Invisible solid without a sprite.
  */
 public Immetdest(double x, double y){super(x,y,0,false,false,true,null,null);}
-protected Immetdest(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Immetdest(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 /**
  * Blocks for 2 steps, then removes itself.

@@ -6,8 +6,8 @@ import owg.lgm.ar1.Valuer15;
 
 public class Fall1515 extends Entity{
 public Fall1515(double x, double y){super(x,y,0,false,true,false,"greatcalur",null);}
-protected Fall1515(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Fall1515(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){image_single(GMLib.random(image_number()));}
 public void destroyEvent(){GMLib.instance_create(x+0, y+0, Valuer15.class);}

@@ -9,8 +9,8 @@ import owg.lgm.ar1.kyz.Hollbig2;
 
 public class Fallholl2 extends Entity implements Collider{
 public Fallholl2(double x, double y){super(x,y,0,false,true,false,"wrappiecs",null);}
-protected Fallholl2(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Fallholl2(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){image_single(2);
 // Random heading at speed 2 to 6.

@@ -6,8 +6,8 @@ import owg.lgm.ar1.kyz.Keylayout2;
 
 public class Keyz2fall extends Entity{
 public Keyz2fall(double x, double y){super(x,y,0,false,true,false,"sprite195",null);}
-protected Keyz2fall(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Keyz2fall(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){image_single(GMLib.random(360));}
 public void destroyEvent(){GMLib.instance_create(x+0, y+0, Keylayout2.class);}

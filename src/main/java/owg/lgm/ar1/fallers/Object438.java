@@ -6,8 +6,8 @@ import owg.lgm.ar1.kyz.Keylayout2;
 
 public class Object438 extends Entity{
 public Object438(double x, double y){super(x,y,0,false,true,false,"absky",null);}
-protected Object438(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Object438(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){
 // Launched up and right; friction slows it by 0.1 per step.
