@@ -29,10 +29,10 @@ public class Alitnsign extends Entity implements Collider{
 	public void render(){
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(0xffc0c0c0);
-		GMLib.draw_sprite(sprite, image_index, x+0, y+0);
+		GMLib.draw_sprite(sprite, image_index, x, y);
 		// The label is drawn 28 left of and 44 above the origin, so a sign at (100, 200) prints it
 		// at (72, 156).
-		GMLib.draw_text(x+-28, y+-44, String.valueOf(texo));
+		GMLib.draw_text(x-28, y-44, String.valueOf(texo));
 	}
 	// Collide event with Animal
 	public void handleCollisions(){

@@ -30,9 +30,9 @@ public class Beachesign extends Entity implements Collider{
 	public void render(){
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(0xffc0c0c0);
-		GMLib.draw_sprite(sprite, image_index, x+0, y+0);
+		GMLib.draw_sprite(sprite, image_index, x, y);
 		// The offsets (-28, -44) put the label up and to the left of the sprite origin.
-		GMLib.draw_text(x+-28, y+-44, String.valueOf(texo));
+		GMLib.draw_text(x-28, y-44, String.valueOf(texo));
 	}
 	// Collide event with Animal
 	public void handleCollisions(){

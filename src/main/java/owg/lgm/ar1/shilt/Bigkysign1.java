@@ -33,9 +33,9 @@ public class Bigkysign1 extends Entity implements Collider{
 	public void render(){
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(0xffc0c0c0);
-		GMLib.draw_sprite(sprite, image_index, x+0, y+0);
+		GMLib.draw_sprite(sprite, image_index, x, y);
 		// Drawn at the origin minus (28, 44), so a sign at (64, 96) puts its label at (36, 52).
-		GMLib.draw_text(x+-28, y+-44, String.valueOf(texo));
+		GMLib.draw_text(x-28, y-44, String.valueOf(texo));
 	}
 	// Collide event with Animal
 	public void handleCollisions(){

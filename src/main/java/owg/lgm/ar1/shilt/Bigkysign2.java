@@ -32,9 +32,9 @@ public class Bigkysign2 extends Entity implements Collider{
 	public void render(){
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(0xffc0c0c0);
-		GMLib.draw_sprite(sprite, image_index, x+0, y+0);
+		GMLib.draw_sprite(sprite, image_index, x, y);
 		// String.valueOf turns a null texo into the word "null" instead of throwing.
-		GMLib.draw_text(x+-28, y+-44, String.valueOf(texo));
+		GMLib.draw_text(x-28, y-44, String.valueOf(texo));
 	}
 	// Collide event with Animal
 	public void handleCollisions(){

@@ -30,9 +30,9 @@ public class Minesign extends Entity implements Collider{
 	public void render(){
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(0xffc0c0c0);
-		GMLib.draw_sprite(sprite, -1, x+0, y+0);
+		GMLib.draw_sprite(sprite, -1, x, y);
 		// The label is offset (-28, -44) from the origin; a null texo draws "null".
-		GMLib.draw_text(x+-28, y+-44, String.valueOf(texo));
+		GMLib.draw_text(x-28, y-44, String.valueOf(texo));
 	}
 	// Collide event with Animal
 	public void handleCollisions(){

@@ -32,9 +32,9 @@ public class Muntasign extends Entity implements Collider{
 	public void render(){
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(0xffc0c0c0);
-		GMLib.draw_sprite(sprite, -1, x+0, y+0);
+		GMLib.draw_sprite(sprite, -1, x, y);
 		// A sign at (160, 300) puts its label at (132, 256).
-		GMLib.draw_text(x+-28, y+-44, String.valueOf(texo));
+		GMLib.draw_text(x-28, y-44, String.valueOf(texo));
 	}
 	// Collide event with Animal
 	public void handleCollisions(){

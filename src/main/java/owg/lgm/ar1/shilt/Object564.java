@@ -37,8 +37,8 @@ public class Object564 extends Entity implements Collider{
 	public void render(){
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(-4144960);
-		GMLib.draw_sprite(sprite, -1, x + ( ( 0 ) ), y + ( ( 0 ) ));
-		GMLib.draw_text(x + ( ( -28 ) ), y + ( ( -44 ) ), String.valueOf(texo));
+		GMLib.draw_sprite(sprite, -1, x, y);
+		GMLib.draw_text(x - 28, y - 44, String.valueOf(texo));
 	}
 
 	public void handleCollisions(){

@@ -36,8 +36,8 @@ public class Specialdror extends Entity implements Collider{
 		GMLib.draw_set_color(-4144960);
 		// The label is placed at offset (-28, -44) from the sprite, with font and colour set first
 		// so the text uses them.
-		GMLib.draw_sprite(sprite, -1, x + ( ( 0 ) ), y + ( ( 0 ) ));
-		GMLib.draw_text(x + ( ( -28 ) ), y + ( ( -44 ) ), String.valueOf(texo));
+		GMLib.draw_sprite(sprite, -1, x, y);
+		GMLib.draw_text(x - 28, y - 44, String.valueOf(texo));
 	}
 
 	public void handleCollisions(){

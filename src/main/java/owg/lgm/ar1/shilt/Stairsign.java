@@ -36,8 +36,8 @@ public class Stairsign extends Entity implements Collider{
 		GMLib.draw_set_color(-4144960);
 		// The sprite is drawn first and the label second, so the text lands on top. The text is 28
 		// pixels left of the sprite and 44 pixels above it.
-		GMLib.draw_sprite(sprite, -1, x + ( ( 0 ) ), y + ( ( 0 ) ));
-		GMLib.draw_text(x + ( ( -28 ) ), y + ( ( -44 ) ), String.valueOf(texo));
+		GMLib.draw_sprite(sprite, -1, x, y);
+		GMLib.draw_text(x - 28, y - 44, String.valueOf(texo));
 	}
 
 	public void handleCollisions(){

@@ -37,8 +37,8 @@ public class Topofm extends Entity implements Collider{
 		GMLib.draw_set_color(-4144960);
 		// Sprite at the origin, then the label at offset (-28, -44) in the current font and
 		// colour.
-		GMLib.draw_sprite(sprite, -1, x + ( ( 0 ) ), y + ( ( 0 ) ));
-		GMLib.draw_text(x + ( ( -28 ) ), y + ( ( -44 ) ), String.valueOf(texo));
+		GMLib.draw_sprite(sprite, -1, x, y);
+		GMLib.draw_text(x - 28, y - 44, String.valueOf(texo));
 	}
 
 	public void handleCollisions(){
