@@ -87,23 +87,23 @@ public class Enemy1 extends HEVE1 implements Collider {
             // skel takes 0.75, 0.5, 0.25 and 0, so four balls run from three quarters of the
             // offset in to the center.
             for (int i = 0; i < 4; i++) {
-                skel += -0.25;
+                skel -= 0.25;
                 GMLib.draw_sprite(ballxx, image_index,
-                        x + 0 + he * skel,
-                        y + 0 + ve * skel);
+                        x + he * skel,
+                        y + ve * skel);
             }
 
             // The body is drawn between the chains, so the first chain sits under it and the
             // second over it.
-            GMLib.draw_sprite(sprite, image_index, x + 0, y + 0);
+            GMLib.draw_sprite(sprite, image_index, x, y);
             skel = 1;
             for (int i = 0; i < 4; i++) {
-                skel += -0.25;
+                skel -= 0.25;
                 // This chain is mirrored horizontally about a point 34 pixels right of x, with the
                 // same vertical offset as the first.
                 GMLib.draw_sprite(ballxx, image_index,
                         x + 34 - he * skel,
-                        y + 0 + ve * skel);
+                        y + ve * skel);
             }
         }
 
@@ -125,7 +125,7 @@ public class Enemy1 extends HEVE1 implements Collider {
                 }
                 destroy();
                 if (GMLib.floor(GMLib.random(1)) == 0) {
-                    GMLib.instance_create(x + 0, y + 0, Fall55.class);
+                    GMLib.instance_create(x, y, Fall55.class);
                 }
 
                 break;

@@ -56,7 +56,7 @@ public class Enemy2 extends Invable {
                 if (GMLib.floor(GMLib.random(1)) == 0) {
                     GMLib.instance_create(x + 32, y + 32, Fall55.class);
                 }
-                GMLib.instance_create(x + 0, y + 0, Sandfall.class);
+                GMLib.instance_create(x, y, Sandfall.class);
                 break;
             case 1:
                 // With no Animal, alarm 1 is not re-armed, so both phases stop for good.

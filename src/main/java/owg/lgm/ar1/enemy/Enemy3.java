@@ -71,7 +71,7 @@ public class Enemy3 extends Invable implements Collider {
                 destroy();
                 // A drop is made unless the floored roll is 0.
                 if (GMLib.floor(GMLib.random(3)) != 0) {
-                    GMLib.instance_create(x + 0, y + 0, Fall55.class);
+                    GMLib.instance_create(x, y, Fall55.class);
                 }
                 break;
             case 1:

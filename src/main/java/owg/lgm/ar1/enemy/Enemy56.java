@@ -59,7 +59,7 @@ public class Enemy56 extends Invable {
 
     @Override
     public void render() {
-        GMLib.draw_sprite(sprite, image_index, x + 0, y + 0);
+        GMLib.draw_sprite(sprite, image_index, x, y);
         // There are 16 gun frames over a full turn, so 90 degrees gives frame 4.
         GMLib.draw_sprite(en4gun, (dir * 16.0 / 360.0), x + 32, y + 32);
     }
@@ -72,7 +72,7 @@ public class Enemy56 extends Invable {
                 if (GMLib.floor(GMLib.random(1)) == 0) {
                     GMLib.instance_create(x + 32, y + 32, Fall55.class);
                 }
-                GMLib.instance_create(x + 0, y + 0, Sandfall.class);
+                GMLib.instance_create(x, y, Sandfall.class);
                 break;
             case 1:
                 // With no Animal, alarm 1 is left unarmed and the cycle ends.

@@ -61,7 +61,7 @@ public class Ennemy5 extends Hemmemy4 implements Collider {
 
     @Override
     public void render() {
-        GMLib.draw_sprite(sprite, image_index, x + 0, y + 0);
+        GMLib.draw_sprite(sprite, image_index, x, y);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class Ennemy5 extends Hemmemy4 implements Collider {
                 }
                 destroy();
                 if (GMLib.floor(GMLib.random(1)) == 0) {
-                    GMLib.instance_create(x + 0, y + 0, Fall55.class);
+                    GMLib.instance_create(x, y, Fall55.class);
                 }
 
                 break;

@@ -43,7 +43,7 @@ public class Ennemy7 extends Hemmemy4 implements Collider {
         moog2 = GMLib.instance_create(x, y, En5was2.class);
         moog2.m = this;
         // If it spawns overlapping a Tuudna, it starts with no speed until alarm 1 calls setSpeed.
-        if (!place_meeting(x + 0, y + 0, Tuudna.class)) {
+        if (!place_meeting(x, y, Tuudna.class)) {
             hspeed = 1;
         }
     }
@@ -67,7 +67,7 @@ public class Ennemy7 extends Hemmemy4 implements Collider {
 
     @Override
     public void render() {
-        GMLib.draw_sprite(sprite, image_index, x + 0, y + 0);
+        GMLib.draw_sprite(sprite, image_index, x, y);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class Ennemy7 extends Hemmemy4 implements Collider {
                 }
                 destroy();
                 if (GMLib.floor(GMLib.random(1)) == 0) {
-                    GMLib.instance_create(x + 0, y + 0, Fall55.class);
+                    GMLib.instance_create(x, y, Fall55.class);
                 }
 
                 break;

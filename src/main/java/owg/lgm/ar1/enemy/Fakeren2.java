@@ -45,7 +45,7 @@ public class Fakeren2 extends Enemy2 {
         switch (alarmIndex) {
             case 0:
                 destroy();
-                GMLib.instance_create(x + 0, y + 0, Sandfall.class);
+                GMLib.instance_create(x, y, Sandfall.class);
                 break;
             case 1:
                 // This is re-armed before the checks, so polling continues every 15 steps even

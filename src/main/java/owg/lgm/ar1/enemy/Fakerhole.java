@@ -37,7 +37,7 @@ public class Fakerhole extends Invable implements Collider {
 	}
 
 	public void render() {
-		GMLib.draw_sprite(sprite, image_index, x + 0, y + 0);
+		GMLib.draw_sprite(sprite, image_index, x, y);
 	}
 
 	public void alarmTriggered(int numb) {
@@ -45,7 +45,7 @@ public class Fakerhole extends Invable implements Collider {
 			case 0:
 				destroy();
 				if (GMLib.floor(GMLib.random(1)) == 0) {
-					GMLib.instance_create(x + 0, y + 0, Fall55.class);
+					GMLib.instance_create(x, y, Fall55.class);
 				}
 				break;
 

@@ -33,7 +33,7 @@ public class Fallrock extends Shotblb1 {
 	}
 
 	public void destroyEvent() {
-		GMLib.instance_create(x + 0, y + 0, Explodd2.class);
+		GMLib.instance_create(x, y, Explodd2.class);
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class Hemmemy4 extends Enemy1 implements Collider {
 	Sprite en4gun = Sprite.get("en4gun");
 
 	public void render() {
-		GMLib.draw_sprite(sprite, image_index, x + 0, y + 0);
+		GMLib.draw_sprite(sprite, image_index, x, y);
 		GMLib.draw_sprite(en4eye, image_index, x - 48, y + yeh);
 		// 16 gun frames span 360 degrees, 22.5 degrees each. For example, dir 90 gives frame 4.
 		GMLib.draw_sprite(en4gun, dir*16/360, x + 48, y + yeh);
@@ -67,11 +67,11 @@ public class Hemmemy4 extends Enemy1 implements Collider {
 			case 0:
 				destroy();
 				if (GMLib.floor(GMLib.random(1)) == 0) {
-					GMLib.instance_create(x + 0, y + 0, Fall55.class);
+					GMLib.instance_create(x, y, Fall55.class);
 				}
 				if (GMLib.floor(GMLib.random(1)) == 0) {
 					// Shots spawn at x+48, where the gun is drawn.
-					GMLib.instance_create(x + 48, y + 0, Shotblb1.class);
+					GMLib.instance_create(x + 48, y, Shotblb1.class);
 				}
 				break;
 
@@ -81,20 +81,20 @@ public class Hemmemy4 extends Enemy1 implements Collider {
 				alarm[1] = 200;
 				alarm[2] = 10;
 				if (p != null && distance_to_object(p) < 512) {
-					GMLib.instance_create(x + 48, y + 0, Shotblb1.class);
+					GMLib.instance_create(x + 48, y, Shotblb1.class);
 				}
 				break;
 
 			case 2:
 				alarm[3] = 10;
 				if (p != null && distance_to_object(p) < 512) {
-					GMLib.instance_create(x + 48, y + 0, Shotblb1.class);
+					GMLib.instance_create(x + 48, y, Shotblb1.class);
 				}
 				break;
 
 			case 3:
 				if (p != null && distance_to_object(p) < 512) {
-					GMLib.instance_create(x + 48, y + 0, Shotblb1.class);
+					GMLib.instance_create(x + 48, y, Shotblb1.class);
 				}
 				break;
 

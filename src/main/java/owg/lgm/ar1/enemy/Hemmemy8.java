@@ -58,7 +58,7 @@ public class Hemmemy8 extends Enemy1 implements Collider {
 	 * degrees.
 	 */
 	public void render() {
-		GMLib.draw_sprite(sprite, image_index, x + 0, y + 0);
+		GMLib.draw_sprite(sprite, image_index, x, y);
 		GMLib.draw_sprite(en4enye, image_index, x + 48, y + yeh);
 		GMLib.draw_sprite(en4gun, dir*16/360, x - 48, y + yeh);
 	}
@@ -72,11 +72,11 @@ public class Hemmemy8 extends Enemy1 implements Collider {
 			case 0:
 				destroy();
 				if (GMLib.floor(GMLib.random(1)) == 0) {
-					GMLib.instance_create(x + 0, y + 0, Fall55.class);
+					GMLib.instance_create(x, y, Fall55.class);
 				}
 				if (GMLib.floor(GMLib.random(1)) == 0) {
 					// Shots spawn at x-48 to match the gun drawn on the left.
-					GMLib.instance_create(x - 48, y + 0, Shotblb1.class);
+					GMLib.instance_create(x - 48, y, Shotblb1.class);
 				}
 				break;
 
@@ -86,20 +86,20 @@ public class Hemmemy8 extends Enemy1 implements Collider {
 				alarm[1] = 230;
 				alarm[2] = 10;
 				if (p != null && distance_to_object(p) < 512) {
-					GMLib.instance_create(x - 48, y + 0, Shotblb1.class);
+					GMLib.instance_create(x - 48, y, Shotblb1.class);
 				}
 				break;
 
 			case 2:
 				alarm[3] = 10;
 				if (p != null && distance_to_object(p) < 512) {
-					GMLib.instance_create(x - 48, y + 0, Shotblb1.class);
+					GMLib.instance_create(x - 48, y, Shotblb1.class);
 				}
 				break;
 
 			case 3:
 				if (p != null && distance_to_object(p) < 512) {
-					GMLib.instance_create(x - 48, y + 0, Shotblb1.class);
+					GMLib.instance_create(x - 48, y, Shotblb1.class);
 				}
 				break;
 

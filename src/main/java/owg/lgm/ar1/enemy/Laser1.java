@@ -30,14 +30,14 @@ public class Laser1 extends Shotblb1 {
 	}
 
 	public void destroyEvent() {
-		GMLib.instance_create(x + 0, y + 0, Silentex.class);
+		GMLib.instance_create(x, y, Silentex.class);
 	}
 
 	/**
 	 * Destroyed as soon as it overlaps anything solid, leaving a Silentex.
 	 */
 	public void step() {
-		if (!place_free(x + 0, y + 0)) {
+		if (!place_free(x, y)) {
 			destroy();
 		}
 	}

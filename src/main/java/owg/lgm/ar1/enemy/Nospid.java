@@ -28,11 +28,11 @@ public class Nospid extends Shotblb1 {
 	}
 
 	public void destroyEvent() {
-		GMLib.instance_create(x + 0, y + 0, Silentex.class);
+		GMLib.instance_create(x, y, Silentex.class);
 	}
 
 	public void step() {
-		if (!place_free(x + 0, y + 0)) {
+		if (!place_free(x, y)) {
 			destroy();
 		}
 	}

@@ -28,14 +28,14 @@ public class Nospid2 extends Shotblb1 {
 	}
 
 	public void destroyEvent() {
-		GMLib.instance_create(x + 0, y + 0, Explodd2.class);
+		GMLib.instance_create(x, y, Explodd2.class);
 	}
 
 	/**
 	 * Stops at the first solid overlap, and destroying it spawns Explodd2.
 	 */
 	public void step() {
-		if (!place_free(x + 0, y + 0)) {
+		if (!place_free(x, y)) {
 			destroy();
 		}
 	}

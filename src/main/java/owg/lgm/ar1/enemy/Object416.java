@@ -64,7 +64,7 @@ public class Object416 extends Enemy3 implements Collider {
 				destroy();
 				// random(3) floors to 0, 1 or 2, so the drop happens two times in three.
 				if (GMLib.floor(GMLib.random(3)) != 0) {
-					GMLib.instance_create(x + 0, y + 0, Fall55.class);
+					GMLib.instance_create(x, y, Fall55.class);
 				}
 				break;
 

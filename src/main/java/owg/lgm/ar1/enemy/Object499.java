@@ -31,13 +31,11 @@ public class Object499 extends Invable {
 	public void step() {
 		if (y < ystart - 190) {
 			vspeed = 0;
-			x += 0;
 			y += 8;
 		}
 		if (y > ystart) {
 			vspeed = 0;
-			x += 0;
-			y += -8;
+			y -= 8;
 		}
 	}
 
@@ -48,7 +46,7 @@ public class Object499 extends Invable {
 				if (GMLib.floor(GMLib.random(1)) == 0) {
 					GMLib.instance_create(x + 32, y + 32, Fall55.class);
 				}
-				GMLib.instance_create(x + 0, y + 0, Sandfall.class);
+				GMLib.instance_create(x, y, Sandfall.class);
 				break;
 
 			// Fires every 45 steps, but only while a player exists and it sits above its start

@@ -33,7 +33,7 @@ public class Object528 extends Enemy1 {
 	}
 
 	public void destroyEvent() {
-		GMLib.instance_create(x + 0, y + 0, Explodd3.class);
+		GMLib.instance_create(x, y, Explodd3.class);
 	}
 
 	public void step() {
@@ -47,7 +47,7 @@ public class Object528 extends Enemy1 {
 	 * The whole sprite is the gun: 16 frames over 360 degrees, so dir 180 gives frame 8.
 	 */
 	public void render() {
-		GMLib.draw_sprite(sprite, dir*16/360, x + 0, y + 0);
+		GMLib.draw_sprite(sprite, dir*16/360, x, y);
 	}
 
 	/**
@@ -59,10 +59,10 @@ public class Object528 extends Enemy1 {
 			case 0:
 				destroy();
 				if (GMLib.floor(GMLib.random(1)) == 0) {
-					GMLib.instance_create(x + 0, y + 0, Fall55.class);
+					GMLib.instance_create(x, y, Fall55.class);
 				}
 				if (GMLib.floor(GMLib.random(1)) == 0) {
-					GMLib.instance_create(x + 0, y + 0, Shotblb1.class);
+					GMLib.instance_create(x, y, Shotblb1.class);
 				}
 				break;
 
@@ -71,20 +71,20 @@ public class Object528 extends Enemy1 {
 				alarm[1] = 230;
 				alarm[2] = 10;
 				if (p != null && distance_to_object(p) < 512) {
-					GMLib.instance_create(x + 0, y + 0, Shotblb1.class);
+					GMLib.instance_create(x, y, Shotblb1.class);
 				}
 				break;
 
 			case 2:
 				alarm[3] = 10;
 				if (p != null && distance_to_object(p) < 512) {
-					GMLib.instance_create(x + 0, y + 0, Shotblb1.class);
+					GMLib.instance_create(x, y, Shotblb1.class);
 				}
 				break;
 
 			case 3:
 				if (p != null && distance_to_object(p) < 512) {
-					GMLib.instance_create(x + 0, y + 0, Shotblb1.class);
+					GMLib.instance_create(x, y, Shotblb1.class);
 				}
 				break;
 

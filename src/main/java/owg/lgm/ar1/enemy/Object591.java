@@ -31,14 +31,14 @@ public class Object591 extends Shotblb1 {
 	}
 
 	public void destroyEvent() {
-		GMLib.instance_create(x + 0, y + 0, Explodd2.class);
+		GMLib.instance_create(x, y, Explodd2.class);
 	}
 
 	/**
 	 * Any solid overlap destroys it and leaves Explodd2.
 	 */
 	public void step() {
-		if (!place_free(x + 0, y + 0)) {
+		if (!place_free(x, y)) {
 			destroy();
 		}
 	}

@@ -19,9 +19,9 @@ Animal biz=(Animal)GMLib.instance(Animal.class);
 if(biz!=null){move_towards_point(biz.x,biz.y,10);}
 // Frame is the heading divided by 10, e.g. 270 degrees picks frame 27.
 image_single(getDirection()/10);}
-public void destroyEvent(){GMLib.instance_create(x+0, y+0, Silentex.class);}
+public void destroyEvent(){GMLib.instance_create(x, y, Silentex.class);}
 
 public void step()
-{if(place_free(x+0, y+0)==false){destroy();}//destroy.
+{if(!place_free(x, y)){destroy();}//destroy.
 }//step
 }//class

@@ -31,14 +31,14 @@ public void step(){Animal biz=(Animal)GMLib.instance(Animal.class);
 if(biz!=null){if(this.distance_to_object(biz)<512){sp+=spsp;dir1+=dirsp;
 he=GMLib.lengthdir_x(sp,dir1);ve=GMLib.lengthdir_y(sp,dir1);}}}//step
 
-public void render(){GMLib.draw_sprite(sprite,image_index,x+0, y+0);}
+public void render(){GMLib.draw_sprite(sprite,image_index,x, y);}
 
 public void alarmTriggered(int yAl)
 {switch(yAl)
 {case 0://dead.
 if(moog3!=null){moog3.destroy();moog3=null;}
 destroy();
-if(GMLib.floor(GMLib.random(1))==0){GMLib.instance_create(x+0, y+0, Fall55.class);}
+if(GMLib.floor(GMLib.random(1))==0){GMLib.instance_create(x, y, Fall55.class);}
 break;
 
 case 1:

@@ -18,9 +18,9 @@ public void createEvent(){damage=8;GMLib.sound_play("shoyblob1");
 Animal biz=(Animal)GMLib.instance(Animal.class);
 // Aimed once at 4 px per step; with no Animal it stays still.
 if(biz!=null){move_towards_point(biz.x,biz.y,4);}}
-public void destroyEvent(){GMLib.instance_create(x+0, y+0, Silentex.class);}
+public void destroyEvent(){GMLib.instance_create(x, y, Silentex.class);}
 
 public void step()
-{if(place_free(x+0, y+0)==false){destroy();}//destroy.
+{if(!place_free(x, y)){destroy();}//destroy.
 }//step
 }//class

@@ -10,10 +10,10 @@ protected Fall1515(double x, double y, int depth, boolean persistent, boolean vi
 {super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){image_single(GMLib.random(image_number()));}
-public void destroyEvent(){GMLib.instance_create(x+0, y+0, Valuer15.class);}
+public void destroyEvent(){GMLib.instance_create(x, y, Valuer15.class);}
 
 public void step()
-{if(place_free(x+0, y+vspeed+1)==false){vspeed=0;if(place_free(x+0, y+1)==false){destroy();}
+{if(!place_free(x, y+vspeed+1)){vspeed=0;if(!place_free(x, y+1)){destroy();}
 }else{vspeed+=0.25;}//fall
 }//step
 }//class

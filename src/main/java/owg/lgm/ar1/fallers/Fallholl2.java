@@ -20,10 +20,10 @@ Animal biz=(Animal)GMLib.instance(Animal.class);
 if(hspeed<0&&biz!=null&&biz.x<x){hspeed=-hspeed;}
 if(hspeed>0&&biz!=null&&biz.x>x){hspeed=-hspeed;}
 }
-public void destroyEvent(){GMLib.instance_create(x+0, y+0, Hollbig2.class);}
+public void destroyEvent(){GMLib.instance_create(x, y, Hollbig2.class);}
 
 public void step()
-{if(place_free(x+0, y+vspeed+1)==false){vspeed=0;if(place_free(x+0, y+1)==false){destroy();}
+{if(!place_free(x, y+vspeed+1)){vspeed=0;if(!place_free(x, y+1)){destroy();}
 }else{vspeed+=0.25;}//fall
 }//step
 public void handleCollisions(){

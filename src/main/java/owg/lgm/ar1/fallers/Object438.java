@@ -15,11 +15,11 @@ vspeed=-4;hspeed=3;friction=0.1;
 GMLib.sound_play("shootout");}
 
 public void destroyEvent()
-{GMLib.instance_create(x+0, y+0, Keylayout2.class);
+{GMLib.instance_create(x, y, Keylayout2.class);
 }
 
 public void step()
-{if(place_free(x+0, y+vspeed+1)==false){vspeed=0;
+{if(!place_free(x, y+vspeed+1)){vspeed=0;
 }else{vspeed+=0.25;}//fall
 }//step
 }//class

@@ -25,8 +25,8 @@ public class Risemok extends Entity {
 
     @Override
     public void step() {
-        // Each step adds -0.1 to vspeed, so the puff rises ever faster.
-        vspeed += -0.1;
+        // Each step takes 0.1 from vspeed, so the puff rises ever faster.
+        vspeed -= 0.1;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class Smokerise extends Entity {
         if (AR1Globals.global.gsgfhfs > 0) {
             // If random(1.0) stays below 1, its floor is always 0, so a Risemok spawns every step
             // while gsgfhfs > 0.
-            if (GMLib.floor(GMLib.random(1.0)) == 0) GMLib.instance_create(x + 0.0, y + 0.0, Risemok.class);
+            if (GMLib.floor(GMLib.random(1.0)) == 0) GMLib.instance_create(x, y, Risemok.class);
         }
     }
 

@@ -31,7 +31,7 @@ public class Doorsolid extends Entity {
       // When thekicard is 2 at creation, the swap happens at once.
       if (AR1Globals.global.thekicard == 2) {
          destroy();
-         GMLib.instance_create(x + 0, y + 0, Object402.class);
+         GMLib.instance_create(x, y, Object402.class);
       }
    }
 
@@ -39,6 +39,6 @@ public class Doorsolid extends Entity {
    public void animationEnd() {
       // Same swap as createEvent, without the check, once the animation ends.
       destroy();
-      GMLib.instance_create(x + 0, y + 0, Object402.class);
+      GMLib.instance_create(x, y, Object402.class);
    }
 }

@@ -27,7 +27,7 @@ public class Brpolac extends Entity
 	@Override
 	public void render() {
 		// Drawing depends on visi, not on the visible flag passed to the constructor.
-		if(visi) GMLib.draw_sprite(sprite,image_index, x + 0, y + 0);
+		if(visi) GMLib.draw_sprite(sprite,image_index, x, y);
 	}
 
 	@Override

@@ -35,11 +35,11 @@ public class Object523 extends Entity
      */
     @Override
     public void render() {
-        if(visi) GMLib.draw_sprite(sprite,image_index, x + 0, y + 0);
-        if(AR1Globals.global.inngrodd1 > 2) GMLib.draw_sprite(absky,image_index, x -32, y + 0);
-        if(AR1Globals.global.blackmushz > 2) GMLib.draw_sprite(weirdkeyx,image_index, x +0, y + 0);
-        if(AR1Globals.global.robopartsouv > 2) GMLib.draw_sprite(complikyex,image_index, x +64, y + 0);
-        if(AR1Globals.global.nwhathevva > 2) GMLib.draw_sprite(destroydkyx,image_index, x +96, y + 0);
+        if(visi) GMLib.draw_sprite(sprite,image_index, x, y);
+        if(AR1Globals.global.inngrodd1 > 2) GMLib.draw_sprite(absky,image_index, x -32, y);
+        if(AR1Globals.global.blackmushz > 2) GMLib.draw_sprite(weirdkeyx,image_index, x, y);
+        if(AR1Globals.global.robopartsouv > 2) GMLib.draw_sprite(complikyex,image_index, x +64, y);
+        if(AR1Globals.global.nwhathevva > 2) GMLib.draw_sprite(destroydkyx,image_index, x +96, y);
     }
     
     @Override
