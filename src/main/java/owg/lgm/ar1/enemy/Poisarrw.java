@@ -15,8 +15,8 @@ protected Poisarrw(double x, double y, int depth, boolean persistent, boolean vi
  */
 public void createEvent(){damage=4;
 GMLib.sound_play("arrow");
-Animal biz=(Animal)GMLib.instance(Animal.class);
-if(biz!=null){move_towards_point(biz.x,biz.y,10);}
+Animal animal=GMLib.instance(Animal.class);
+if(animal!=null){move_towards_point(animal.x,animal.y,10);}
 // Frame is the heading divided by 10, e.g. 270 degrees picks frame 27.
 image_single(getDirection()/10);}
 public void destroyEvent(){GMLib.instance_create(x, y, Silentex.class);}

@@ -24,11 +24,11 @@ he=0;ve=0;life=18;
 dir1=270;if(GMLib.floor(GMLib.random(2))==0){dirsp=1;}else{dirsp=-1;}
 sp=64;alarm[1]=60;spsp=0;
 // The spawned En9was gets a back-reference through m; alarm 0 destroys it.
-moog3=(En9was)GMLib.instance_create(x,y,En9was.class);moog3.m=this;hspeed=2;}
+moog3=GMLib.instance_create(x,y,En9was.class);moog3.m=this;hspeed=2;}
 
-public void step(){Animal biz=(Animal)GMLib.instance(Animal.class);
+public void step(){Animal animal=GMLib.instance(Animal.class);
 // Orbit only advances within 512 px of the Animal; he/ve are offsets at radius sp along dir1.
-if(biz!=null){if(this.distance_to_object(biz)<512){sp+=spsp;dir1+=dirsp;
+if(animal!=null){if(this.distance_to_object(animal)<512){sp+=spsp;dir1+=dirsp;
 he=GMLib.lengthdir_x(sp,dir1);ve=GMLib.lengthdir_y(sp,dir1);}}}//step
 
 public void render(){GMLib.draw_sprite(sprite,image_index,x, y);}

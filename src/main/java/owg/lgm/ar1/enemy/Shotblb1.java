@@ -15,9 +15,9 @@ protected Shotblb1(double x, double y, int depth, boolean persistent, boolean vi
 {super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){damage=8;GMLib.sound_play("shoyblob1");
-Animal biz=(Animal)GMLib.instance(Animal.class);
+Animal animal=GMLib.instance(Animal.class);
 // Aimed once at 4 px per step; with no Animal it stays still.
-if(biz!=null){move_towards_point(biz.x,biz.y,4);}}
+if(animal!=null){move_towards_point(animal.x,animal.y,4);}}
 public void destroyEvent(){GMLib.instance_create(x, y, Silentex.class);}
 
 public void step()

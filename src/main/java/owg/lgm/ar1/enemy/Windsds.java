@@ -10,8 +10,8 @@ protected Windsds(double x, double y, int depth, boolean persistent, boolean vis
 
 public void createEvent(){damage=16;
 GMLib.sound_play("windups");
-Animal biz=(Animal)GMLib.instance(Animal.class);
-if(biz!=null){move_towards_point(biz.x,biz.y,15);}
+Animal animal=GMLib.instance(Animal.class);
+if(animal!=null){move_towards_point(animal.x,animal.y,15);}
 // Frame scales heading to the frame count, e.g. 8 frames at 90 degrees gives frame 2.
 image_single(getDirection()*image_number()/360);}
 /**

@@ -15,10 +15,10 @@ protected Fallholl2(double x, double y, int depth, boolean persistent, boolean v
 public void createEvent(){image_single(2);
 // Random heading at speed 2 to 6.
 motion_set(GMLib.random(360),2+GMLib.random(4));
-Animal biz=(Animal)GMLib.instance(Animal.class);
+Animal animal=GMLib.instance(Animal.class);
 // These two flips make it head away from the Animal horizontally.
-if(hspeed<0&&biz!=null&&biz.x<x){hspeed=-hspeed;}
-if(hspeed>0&&biz!=null&&biz.x>x){hspeed=-hspeed;}
+if(hspeed<0&&animal!=null&&animal.x<x){hspeed=-hspeed;}
+if(hspeed>0&&animal!=null&&animal.x>x){hspeed=-hspeed;}
 }
 public void destroyEvent(){GMLib.instance_create(x, y, Hollbig2.class);}
 
