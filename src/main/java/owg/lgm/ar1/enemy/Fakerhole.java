@@ -66,9 +66,9 @@ public class Fakerhole extends Invable implements Collider {
 	}
 
 	public void handleCollisions() {
-		Iterator iterator = getCollisions(Tuudna.class).iterator();
+		Iterator<Tuudna> iterator = getCollisions(Tuudna.class).iterator();
 		while (iterator.hasNext()) {
-			Tuudna tuudna = (Tuudna) iterator.next();
+			Tuudna tuudna = iterator.next();
 			hspeed = -hspeed;
 			// Stop once destroyed, which also skips the inherited collision handling. Touching two
 			// Tuudna in one step reverses twice and cancels out.

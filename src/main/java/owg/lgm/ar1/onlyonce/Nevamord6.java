@@ -47,8 +47,8 @@ public class Nevamord6 extends Entity
   public void handleCollisions()
   {
     // Touching any Animal removes this pickup, adds 15 to score and sets itemtaken6 to 1.
-    for (Iterator iterator = getCollisions(Animal.class).iterator(); iterator.hasNext();) {
-      Animal other = (Animal)iterator.next();
+    for (Iterator<Animal> iterator = getCollisions(Animal.class).iterator(); iterator.hasNext();) {
+      Animal other = iterator.next();
       destroy();
       AR1Globals.global.score += 15;
       GMLib.sound_play("monny");
