@@ -33,8 +33,8 @@ he=GMLib.lengthdir_x(sp,dir1);ve=GMLib.lengthdir_y(sp,dir1);}}}//step
 
 public void render(){GMLib.draw_sprite(sprite,image_index,x, y);}
 
-public void alarmTriggered(int yAl)
-{switch(yAl)
+public void alarmTriggered(int alarmIndex)
+{switch(alarmIndex)
 {case 0://dead.
 if(moog3!=null){moog3.destroy();moog3=null;}
 destroy();
@@ -53,7 +53,7 @@ alarm[1]=60;
 break;
 
 default:
-super.alarmTriggered(yAl);
+super.alarmTriggered(alarmIndex);
 break;
 }//call inherit.
 }//alarm

@@ -15,8 +15,8 @@ GMLib.sound_play("sendspik");
 // Frame is set after 2 steps, reversal at 10, removal 10 later.
 hspeed=16;alarm[1]=2;alarm[0]=10;}
 
-public void alarmTriggered(int x)
-{switch(x){
+public void alarmTriggered(int alarmIndex)
+{switch(alarmIndex){
 case 0:hspeed=-hspeed;
 vspeed=-vspeed;
 alarm[3]=10;break;
@@ -24,7 +24,7 @@ alarm[3]=10;break;
 case 1:image_single(getDirection()/45);break;
 case 2:break;
 case 3:destroy();break;
-default:super.alarmTriggered(x);break;
+default:super.alarmTriggered(alarmIndex);break;
 }
 }
 }

@@ -13,14 +13,14 @@ protected Object189(double x, double y, int depth, boolean persistent, boolean v
  */
 public void createEvent(){alarm[0]=2;
 }
-public void alarmTriggered(int yAl)
-{switch(yAl)
+public void alarmTriggered(int alarmIndex)
+{switch(alarmIndex)
 {case 0:
 if(AR1Globals.global.onebossdef==1){destroy();}
 break;
 
 default:
-super.alarmTriggered(yAl);
+super.alarmTriggered(alarmIndex);
 break;
 }//call inherit.
 }//alarm

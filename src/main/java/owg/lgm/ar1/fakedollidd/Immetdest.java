@@ -14,14 +14,14 @@ protected Immetdest(double x, double y, int depth, boolean persistent, boolean v
  * Blocks for 2 steps, then removes itself.
  */
 public void createEvent(){alarm[0]=2;}
-public void alarmTriggered(int yAl)
-{switch(yAl)
+public void alarmTriggered(int alarmIndex)
+{switch(alarmIndex)
 {case 0://kill.
 destroy();
 break;
 
 default:
-super.alarmTriggered(yAl);
+super.alarmTriggered(alarmIndex);
 break;
 }//call inherit.
 }//alarm
