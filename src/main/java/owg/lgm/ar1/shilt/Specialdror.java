@@ -26,12 +26,10 @@ public class Specialdror extends Entity implements Collider{
 	}
 	
 	public void createEvent(){
-		//specialdror_create
 		texo = "Door";
 	}
 
 	public void render(){
-		//specialdror_draw
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(-4144960);
 		// The label is placed at offset (-28, -44) from the sprite, with font and colour set first
@@ -41,7 +39,6 @@ public class Specialdror extends Entity implements Collider{
 	}
 
 	public void handleCollisions(){
-		//specialdror_collided_animal
 		for(Iterator<Animal> iterator = getCollisions(Animal.class).iterator(); iterator.hasNext();){
 			final Animal other = iterator.next();
 			// Only the step UP goes down opens the dialog. Two Animals touching the door in that

@@ -26,12 +26,10 @@ public class Stairsign extends Entity implements Collider{
 	}
 	
 	public void createEvent(){
-		//stairsign_create
 		texo = "Stairs";
 	}
 
 	public void render(){
-		//stairsign_draw
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(-4144960);
 		// The sprite is drawn first and the label second, so the text lands on top. The text is 28
@@ -41,7 +39,6 @@ public class Stairsign extends Entity implements Collider{
 	}
 
 	public void handleCollisions(){
-		//stairsign_collided_animal
 		for(Iterator<Animal> iterator = getCollisions(Animal.class).iterator(); iterator.hasNext();){
 			final Animal other = iterator.next();
 			// One dialog opens per overlapping Animal per UP press.

@@ -27,12 +27,10 @@ public class Topofm extends Entity implements Collider{
 	}
 	
 	public void createEvent(){
-		//topofm_create
 		texo = "Top";
 	}
 
 	public void render(){
-		//topofm_draw
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(-4144960);
 		// Sprite at the origin, then the label at offset (-28, -44) in the current font and
@@ -42,7 +40,6 @@ public class Topofm extends Entity implements Collider{
 	}
 
 	public void handleCollisions(){
-		//topofm_collided_animal
 		for(Iterator<Animal> iterator = getCollisions(Animal.class).iterator(); iterator.hasNext();){
 			final Animal other = iterator.next();
 			// Fires on the first step of an UP press, for each Animal touching the sign.
