@@ -28,7 +28,7 @@ public class Enemy2 extends Invable {
             return;
         }
         inv = 0;
-        life = 12f;
+        life = 12;
         alarm[1] = 60;
     }
 

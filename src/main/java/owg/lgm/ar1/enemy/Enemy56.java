@@ -32,7 +32,7 @@ public class Enemy56 extends Invable {
             destroy();
             return;
         }
-        life = 12f;
+        life = 12;
         alarm[1] = 60;
     }
 
