@@ -12,8 +12,8 @@ En9was moog3;
 
 
 public Prenmy9(double x, double y){super(x,y,0,false,true,false,"en4enye",null);}
-protected Prenmy9(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Prenmy9(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 /**
  * Removed at creation while abzolniu is positive, so no partner is spawned.
@@ -24,21 +24,21 @@ he=0;ve=0;life=18;
 dir1=270;if(GMLib.floor(GMLib.random(2))==0){dirsp=1;}else{dirsp=-1;}
 sp=64;alarm[1]=60;spsp=0;
 // The spawned En9was gets a back-reference through m; alarm 0 destroys it.
-moog3=(En9was)GMLib.instance_create(x,y,En9was.class);moog3.m=this;hspeed=2;}
+moog3=GMLib.instance_create(x,y,En9was.class);moog3.m=this;hspeed=2;}
 
-public void step(){Animal biz=(Animal)GMLib.instance(Animal.class);
+public void step(){Animal animal=GMLib.instance(Animal.class);
 // Orbit only advances within 512 px of the Animal; he/ve are offsets at radius sp along dir1.
-if(biz!=null){if(this.distance_to_object(biz)<512){sp+=spsp;dir1+=dirsp;
+if(animal!=null){if(this.distance_to_object(animal)<512){sp+=spsp;dir1+=dirsp;
 he=GMLib.lengthdir_x(sp,dir1);ve=GMLib.lengthdir_y(sp,dir1);}}}//step
 
-public void render(){GMLib.draw_sprite(sprite,image_index,x+0, y+0);}
+public void render(){GMLib.draw_sprite(sprite,image_index,x, y);}
 
-public void alarmTriggered(int yAl)
-{switch(yAl)
+public void alarmTriggered(int alarmIndex)
+{switch(alarmIndex)
 {case 0://dead.
 if(moog3!=null){moog3.destroy();moog3=null;}
 destroy();
-if(GMLib.floor(GMLib.random(1))==0){GMLib.instance_create(x+0, y+0, Fall55.class);}
+if(GMLib.floor(GMLib.random(1))==0){GMLib.instance_create(x, y, Fall55.class);}
 break;
 
 case 1:
@@ -53,7 +53,7 @@ alarm[1]=60;
 break;
 
 default:
-super.alarmTriggered(yAl);
+super.alarmTriggered(alarmIndex);
 break;
 }//call inherit.
 }//alarm

@@ -7,16 +7,16 @@ public class Skippn3 extends Entity{
 public Entity m;
 public int damage;
 public Skippn3(double x, double y){super(x,y,1,false,true,false,"en3sphik",null);}
-protected Skippn3(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Skippn3(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){damage=13;
 GMLib.sound_play("sendspik");
 // Frame is set after 2 steps, reversal at 10, removal 10 later.
 hspeed=16;alarm[1]=2;alarm[0]=10;}
 
-public void alarmTriggered(int x)
-{switch(x){
+public void alarmTriggered(int alarmIndex)
+{switch(alarmIndex){
 case 0:hspeed=-hspeed;
 vspeed=-vspeed;
 alarm[3]=10;break;
@@ -24,7 +24,7 @@ alarm[3]=10;break;
 case 1:image_single(getDirection()/45);break;
 case 2:break;
 case 3:destroy();break;
-default:super.alarmTriggered(x);break;
+default:super.alarmTriggered(alarmIndex);break;
 }
 }
 }

@@ -9,21 +9,21 @@ import owg.lgm.ar1.kyz.Hollbig2;
 
 public class Fallholl2 extends Entity implements Collider{
 public Fallholl2(double x, double y){super(x,y,0,false,true,false,"wrappiecs",null);}
-protected Fallholl2(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String srite,String masc)
-{super(x, y,depth,persistent,visible,solid,srite,masc);}
+protected Fallholl2(double x, double y, int depth, boolean persistent, boolean visible, boolean solid, String sprite,String mask)
+{super(x, y,depth,persistent,visible,solid,sprite,mask);}
 
 public void createEvent(){image_single(2);
 // Random heading at speed 2 to 6.
 motion_set(GMLib.random(360),2+GMLib.random(4));
-Animal biz=(Animal)GMLib.instance(Animal.class);
+Animal animal=GMLib.instance(Animal.class);
 // These two flips make it head away from the Animal horizontally.
-if(hspeed<0&&biz!=null&&biz.x<x){hspeed=-hspeed;}
-if(hspeed>0&&biz!=null&&biz.x>x){hspeed=-hspeed;}
+if(hspeed<0&&animal!=null&&animal.x<x){hspeed=-hspeed;}
+if(hspeed>0&&animal!=null&&animal.x>x){hspeed=-hspeed;}
 }
-public void destroyEvent(){GMLib.instance_create(x+0, y+0, Hollbig2.class);}
+public void destroyEvent(){GMLib.instance_create(x, y, Hollbig2.class);}
 
 public void step()
-{if(place_free(x+0, y+vspeed+1)==false){vspeed=0;if(place_free(x+0, y+1)==false){destroy();}
+{if(!place_free(x, y+vspeed+1)){vspeed=0;if(!place_free(x, y+1)){destroy();}
 }else{vspeed+=0.25;}//fall
 }//step
 public void handleCollisions(){

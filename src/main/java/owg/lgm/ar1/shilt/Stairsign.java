@@ -26,22 +26,19 @@ public class Stairsign extends Entity implements Collider{
 	}
 	
 	public void createEvent(){
-		//stairsign_create
 		texo = "Stairs";
 	}
 
 	public void render(){
-		//stairsign_draw
 		GMLib.draw_set_font(AR1Fonts.TNR_8);
 		GMLib.draw_set_color(-4144960);
 		// The sprite is drawn first and the label second, so the text lands on top. The text is 28
 		// pixels left of the sprite and 44 pixels above it.
-		GMLib.draw_sprite(sprite, -1, x + ( ( 0 ) ), y + ( ( 0 ) ));
-		GMLib.draw_text(x + ( ( -28 ) ), y + ( ( -44 ) ), String.valueOf(texo));
+		GMLib.draw_sprite(sprite, -1, x, y);
+		GMLib.draw_text(x - 28, y - 44, String.valueOf(texo));
 	}
 
 	public void handleCollisions(){
-		//stairsign_collided_animal
 		for(Iterator<Animal> iterator = getCollisions(Animal.class).iterator(); iterator.hasNext();){
 			final Animal other = iterator.next();
 			// One dialog opens per overlapping Animal per UP press.
