@@ -31,12 +31,12 @@ public class Civimghom extends Entity implements Collider{
 		// Gravity of 0.2 applies while the space below is free, and vertical speed drops to 0 on
 		// ground. If the spot one pixel up is blocked, vspeed is forced to -1.5.
 		if( psss < 2 ) {
-			if( place_free( x + 0, y + vspeed + 1 ) ) {
+			if( place_free( x, y + vspeed + 1 ) ) {
 				vspeed += 0.2;
 			} else {
 				vspeed = 0;
 			}
-			if( !place_free( x + 0, y + -1 ) ) {
+			if( !place_free( x, y - 1 ) ) {
 				vspeed = -1.5;
 			}
 		} else {

@@ -32,8 +32,8 @@ public class Dawitch extends Entity{
 					bigryte.intenza = false;
 					 // Both objects appear 36 pixels above the Bigryte. Object438 stays until
 					 // alarm 3 removes every instance.
-					 GMLib.instance_create( bigryte.x + 0, bigryte.y + -36, Explodd3.class );
-					 GMLib.instance_create( bigryte.x + 0, bigryte.y + -36, Object438.class );
+					 GMLib.instance_create( bigryte.x, bigryte.y - 36, Explodd3.class );
+					 GMLib.instance_create( bigryte.x, bigryte.y - 36, Object438.class );
 					 // The soup dialog follows 90 steps later.
 					 this.alarm[2] = 90;
 				}

@@ -66,7 +66,7 @@ public class Follothing extends Entity{
 				}
 				// Holds the recorded frame instead of animating.
 				this.image_single( this.ghokk );
-				if( this.place_meeting( x + 0, y + 0, Hitsavedud.class ) ) {
+				if( this.place_meeting( x, y, Hitsavedud.class ) ) {
 					final Hitsavedud hitsavedud = GMLib.instance( Hitsavedud.class );
 					hitsavedud.visible = false;
 					  // savedud is set to 2 and the Hitsavedud is hidden before the dialog starts.

@@ -81,7 +81,7 @@ public class Medguyd extends Entity{
 		show_message("Come by anytime if you are low on health.");
 		show_message("You can have this key. I dont know what its for, but maybe you can use it.");
 
-		GMLib.instance_create(x+0,y+-12,Kylier2.class);
+		GMLib.instance_create(x,y-12,Kylier2.class);
 
 		alarm[2]=(60);
 

@@ -55,7 +55,7 @@ public class Assasainr extends Hemmemy4 implements Collider
 	@Override
 	public void render()
 	{
-		GMLib.draw_sprite(sprite,-1,x+0,y+0);
+		GMLib.draw_sprite(sprite,-1,x,y);
 	}
 	@Override
 	public void alarmTriggered(int index)
@@ -67,7 +67,7 @@ public class Assasainr extends Hemmemy4 implements Collider
 				destroy();
 				if((GMLib.floor(GMLib.random(1)) == 0))
 				{
-					GMLib.instance_create(x+0,y+0,Fall55.class);
+					GMLib.instance_create(x,y,Fall55.class);
 				}
 				break;
 			case 1:

@@ -37,7 +37,7 @@ public class Bigboom extends Entity implements Collider
 	@Override
 	public void step()
 	{
-		GMLib.instance_create(x+0,y+0,Explodd1.class);
+		GMLib.instance_create(x,y,Explodd1.class);
 		// The heading drifts by -2 to +5 per step, or the mirror of that, so the path curls about
 		// 1.5 degrees per step one way or the other.
 		if(turn == 1)

@@ -27,7 +27,7 @@ public class Boomfall extends Entity
 	@Override
 	public void step()
 	{
-		GMLib.instance_create(x+0,y+0,Explodd1.class);
+		GMLib.instance_create(x,y,Explodd1.class);
 	}
 	@Override
 	public void outsideRoom()

@@ -113,29 +113,29 @@ public class Boss1 extends HEVE4 implements Collider
 		//draw pipesatan
 		for(int i = 0;i<4;i++)
 		{
-			imgx1 += -0.25;
+			imgx1 -= 0.25;
 			GMLib.draw_sprite(pipesatan,dir4/10,x+(he4*imgx1),y+(ve4*imgx1));
 		}
 		imgx1 = 1;
 		// Same pattern with 10, 8 and 6 links, each chain ending on x,y.
 		for(int i = 0;i<10;i++)
 		{
-			imgx1 += -0.1;
+			imgx1 -= 0.1;
 			GMLib.draw_sprite(smsatan,-1,x+(he*imgx1),y+(ve*imgx1));
 		}
 		imgx1 = 1;
 		for(int i = 0;i<8;i++)
 		{
-			imgx1 += -0.125;
+			imgx1 -= 0.125;
 			GMLib.draw_sprite(smsatan,-1,x+(he3*imgx1),y+(ve3*imgx1));
 		}
 		imgx1 = 1;
 		for(int i = 0;i<6;i++)
 		{
-			imgx1 += -0.16666666666666666666666666666667;
+			imgx1 -= 0.16666666666666666666666666666667;
 			GMLib.draw_sprite(smsatan,-1,x+(he2*imgx1),y+(ve2*imgx1));
 		}
-		GMLib.draw_sprite(bigsatan,-1,x+0,y+0);
+		GMLib.draw_sprite(bigsatan,-1,x,y);
 	}
 	@Override
 	public void alarmTriggered(int index)
@@ -150,12 +150,12 @@ public class Boss1 extends HEVE4 implements Collider
 				if(moog2 != null) {moog2.destroy();moog2=null;}
 				AR1Globals.global.mzc = null;
 				destroy();
-				GMLib.instance_create(x+0,y+0,Poisarrw.class);
-				GMLib.instance_create(x+32,y+0,Keyz2fall.class);
-				GMLib.instance_create(x+-32,y+0,Fall1515.class);
+				GMLib.instance_create(x,y,Poisarrw.class);
+				GMLib.instance_create(x+32,y,Keyz2fall.class);
+				GMLib.instance_create(x-32,y,Fall1515.class);
 				for(int i = 0; i<7;i++)
 				{
-					GMLib.instance_create(x+0,y+0,Boomfall.class);
+					GMLib.instance_create(x,y,Boomfall.class);
 				}
 				GMLib.instance_destroy_all(Dorofbos.class);
 				AR1Globals.global.onebossdef = 1;
@@ -166,7 +166,7 @@ public class Boss1 extends HEVE4 implements Collider
 			case 2:
 				// Re-arming here fires a Laser1 every 120 steps.
 				alarm[2] = 120;
-				GMLib.instance_create(x+0,y+0,Laser1.class);
+				GMLib.instance_create(x,y,Laser1.class);
 			    break;
 			default:
 				super.alarmTriggered(index);

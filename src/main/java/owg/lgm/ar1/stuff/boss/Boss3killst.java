@@ -77,10 +77,10 @@ public class Boss3killst extends HEVE4
 		//draw pipesatan
 		for(int i = 0;i<4;i++)
 		{
-			imgx1 += -0.25;
+			imgx1 -= 0.25;
 			GMLib.draw_sprite(pipesatan,dir4/10,x+(he4*imgx1),y+(ve4*imgx1));
 		}
-		GMLib.draw_sprite(Midd,-1,x+0,y+0);
+		GMLib.draw_sprite(Midd,-1,x,y);
 		
 	}
 	@Override
@@ -91,16 +91,16 @@ public class Boss3killst extends HEVE4
 			case 0:
 				//boss is dead
 				destroy();
-				GMLib.instance_create(x+-32,y+0,Fall55.class);
+				GMLib.instance_create(x-32,y,Fall55.class);
 				for(int i = 0; i<7;i++)
 				{
-					GMLib.instance_create(x+0,y+0,Boomfall.class);
+					GMLib.instance_create(x,y,Boomfall.class);
 				}
 				break;
 			case 2:
 				// Re-arming here fires a Laser1 every 120 steps.
 				alarm[2] = 120;
-				GMLib.instance_create(x+0,y+0,Laser1.class);
+				GMLib.instance_create(x,y,Laser1.class);
 			    break;
 			default:
 				super.alarmTriggered(index);

@@ -66,7 +66,7 @@ public void step()
 	// The two arms turn opposite ways at 1 degree per step. Dividing the horizontal part by 1.5
 	// flattens the orbit: sp 192 reaches 128 across and 192 up or down.
 	dir1 += dirsp;
-	dir2 += -dirsp;
+	dir2 -= dirsp;
 	sp2 += spsp;
 	he2 = GMLib.lengthdir_x(sp2,dir2)/1.5;
 	ve2 = GMLib.lengthdir_y(sp2,dir2);
@@ -84,19 +84,19 @@ public void render()
 	// Each vector is drawn both ways through the centre, so he and he2 give four arms of 4 links.
 	for(int i = 0;i<4;i++)
 	{
-		imgx1 += -0.25;
+		imgx1 -= 0.25;
 		GMLib.draw_sprite(smsatan,0,x+(he*imgx1),y+(ve*imgx1));
 	}
 	imgx1 = 1;
 	for(int i = 0;i<4;i++)
-	{imgx1 += -0.25;GMLib.draw_sprite(smsatan,0,x+(he2*imgx1),y+(ve2*imgx1));}
+	{imgx1 -= 0.25;GMLib.draw_sprite(smsatan,0,x+(he2*imgx1),y+(ve2*imgx1));}
 	imgx1 = 1;
 	for(int i = 0;i<4;i++)
-	{imgx1 += -0.25;GMLib.draw_sprite(smsatan,0,x+(-he*imgx1),y+(-ve*imgx1));}
+	{imgx1 -= 0.25;GMLib.draw_sprite(smsatan,0,x+(-he*imgx1),y+(-ve*imgx1));}
 	imgx1 = 1;
 	for(int i = 0;i<4;i++)
-	{imgx1 += -0.25;GMLib.draw_sprite(smsatan,0,x+(-he2*imgx1),y+(-ve2*imgx1));}
-	GMLib.draw_sprite(dimml,-1,x+0,y+0);
+	{imgx1 -= 0.25;GMLib.draw_sprite(smsatan,0,x+(-he2*imgx1),y+(-ve2*imgx1));}
+	GMLib.draw_sprite(dimml,-1,x,y);
 }
 @Override
 public void alarmTriggered(int index)
@@ -113,12 +113,12 @@ public void alarmTriggered(int index)
 			// Also removes any Boss3killst or Standomen not held in the fields.
 			GMLib.instance_destroy_all(Boss3killst.class);
 			GMLib.instance_destroy_all(Standomen.class);
-			GMLib.instance_create(x+0,y+0,Poisarrw.class);
-			GMLib.instance_create(x+32,y+0,Fallholl2.class);
-			GMLib.instance_create(x+-32,y+0,Fall1515.class);
+			GMLib.instance_create(x,y,Poisarrw.class);
+			GMLib.instance_create(x+32,y,Fallholl2.class);
+			GMLib.instance_create(x-32,y,Fall1515.class);
 			for(int i = 0; i<7;i++)
 			{
-				GMLib.instance_create(x+0,y+0,Boomfall.class);
+				GMLib.instance_create(x,y,Boomfall.class);
 			}
 			break;
 		case 1:
@@ -144,7 +144,7 @@ public void alarmTriggered(int index)
 		case 4:
 			// First Shotblb1 at 160 steps, then one every 190.
 			alarm[4] = 190;
-			GMLib.instance_create(x+0,y+0,Shotblb1.class);
+			GMLib.instance_create(x,y,Shotblb1.class);
 		    break;
 		default:
 			super.alarmTriggered(index);

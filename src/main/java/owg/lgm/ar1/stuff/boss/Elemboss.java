@@ -89,16 +89,16 @@ public class Elemboss extends HEVE1 {
 	// d is lowered before each draw, giving 0.9, 0.8 down to about 0, so ten copies trail from the
 	// orbit point to the centre.
 	for (int i=0; i<10; i++) {
-	d+=-0.1;
+	d-=0.1;
 	if (GMLib.round(typ)==1) GMLib.draw_sprite(jewari,-1,x+he*d,y+ve*d);
 	if (GMLib.round(typ)==2) GMLib.draw_sprite(jearth,-1,x+he*d,y+ve*d);
 	// While qqq is set, every one of the ten passes spawns, so each frame adds ten Nospid (ten
 	// Nospid2 on the next line).
-	if (GMLib.round(typ)==3) {GMLib.draw_sprite(jewat,-1,x+he*d,y+ve*d); if (qqq) GMLib.instance_create(x+0,y+-8,Nospid.class);}
-	if (GMLib.round(typ)==4) {GMLib.draw_sprite(jewfir,-1,x+he*d,y+ve*d); if (qqq) GMLib.instance_create(x+0,y+-8,Nospid2.class);}         
+	if (GMLib.round(typ)==3) {GMLib.draw_sprite(jewat,-1,x+he*d,y+ve*d); if (qqq) GMLib.instance_create(x,y-8,Nospid.class);}
+	if (GMLib.round(typ)==4) {GMLib.draw_sprite(jewfir,-1,x+he*d,y+ve*d); if (qqq) GMLib.instance_create(x,y-8,Nospid2.class);}         
 	}
 	// typ is also the frame index here, so the frame follows the element value as it spins.
-	GMLib.draw_sprite(alignelmnt,typ,x+0,y+0);
+	GMLib.draw_sprite(alignelmnt,typ,x,y);
 	}
 	
 	public void alarmTriggered(int alarmIndex) {switch(alarmIndex) {
@@ -109,13 +109,13 @@ public class Elemboss extends HEVE1 {
 			AR1Globals.global.elementye=1;
 			AR1Globals.global.mzc=null;
 			destroy();
-			GMLib.instance_create(x+-32,y+ 0,Fall1515.class);
+			GMLib.instance_create(x-32,y,Fall1515.class);
 			for (int i=0; i<7; i++)
-			GMLib.instance_create(x+0,y+0,Boomfall.class);
+			GMLib.instance_create(x,y,Boomfall.class);
 			
 			
 			for (int i2=0; i2<12; i2++)
-			GMLib.instance_create(x+0,y+0,Bigboom.class);
+			GMLib.instance_create(x,y,Bigboom.class);
 		break;
 		
 		// Alarm 2 restarts the cycle every 256 steps. Alarm 3 stops the spin 30 steps later, and
@@ -173,16 +173,16 @@ public class Elemboss extends HEVE1 {
 			
 			}if (GMLib.round(typ)==4) {
 			if (life<75) {alarm[6]=45; qqq=true;}
-			GMLib.instance_create(x+0,y+0,Object591.class);
+			GMLib.instance_create(x,y,Object591.class);
 			// Below 30 life, every Destabl and Destabl2 is swapped for lava placed 32 pixels
 			// lower.
 			if (life<30) {
 			for (Destabl other : GMLib.instances(Destabl.class)){
-			GMLib.instance_create(other.x+0,other.y+32,Lava.class);
+			GMLib.instance_create(other.x,other.y+32,Lava.class);
 			other.destroy();}
 			for (Destabl2 other : GMLib.instances(Destabl2.class)){
-			GMLib.instance_create(other.x+0,other.y+32,Lava.class);
-			GMLib.instance_create(other.x+0,other.y+32,Badlava.class);
+			GMLib.instance_create(other.x,other.y+32,Lava.class);
+			GMLib.instance_create(other.x,other.y+32,Badlava.class);
 			other.destroy();}
 			}
 			}
@@ -193,10 +193,10 @@ public class Elemboss extends HEVE1 {
 			// Alarm 5 fires 60 steps after alarm 4. Below 100 life it adds four shots around the
 			// boss.
 			if (life<100) {
-			GMLib.instance_create(x+-16,y+-32,Shotblb1.class);
-			GMLib.instance_create(x+16,y+-32,Shotblb1.class);
-			GMLib.instance_create(x+-16,y+0,Shotblb1.class);
-			GMLib.instance_create(x+16,y+0,Shotblb1.class);
+			GMLib.instance_create(x-16,y-32,Shotblb1.class);
+			GMLib.instance_create(x+16,y-32,Shotblb1.class);
+			GMLib.instance_create(x-16,y,Shotblb1.class);
+			GMLib.instance_create(x+16,y,Shotblb1.class);
 			}
 			
 			if (GMLib.round(typ)==2) {

@@ -32,8 +32,8 @@ public class Evilreactobj extends Invable {
 	Sprite mioeshk=Sprite.get("mioeshk");
 	public void render() {
 	
-	GMLib.draw_sprite(sprite, 0, x+0,y+0);
-	GMLib.draw_sprite(mioeshk, 0, x+0,y+0);
+	GMLib.draw_sprite(sprite, 0, x,y);
+	GMLib.draw_sprite(mioeshk, 0, x,y);
 	
 	}
 	public void alarmTriggered(int alarmIndex) {switch(alarmIndex) {

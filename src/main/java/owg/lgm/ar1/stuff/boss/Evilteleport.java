@@ -45,7 +45,7 @@ public class Evilteleport extends Invable  {
 	
 	public void render() {
 	
-	GMLib.draw_sprite(sprite, image_index, x+0,y+0);
+	GMLib.draw_sprite(sprite, image_index, x,y);
 	GMLib.draw_sprite(enemy6, 0, x+32,y+32);
 	
 	}

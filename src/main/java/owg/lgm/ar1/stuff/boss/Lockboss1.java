@@ -50,11 +50,11 @@ public class Lockboss1 extends HEVE1 {
 	Sprite ballxx=Sprite.get("ballxx");
 	
 	public void render() {
-	GMLib.draw_sprite(sprite, -1, x+0,y+0);
+	GMLib.draw_sprite(sprite, -1, x,y);
 	double d=1;
 		// Four balls at d = 0.75, 0.5, 0.25 and 0, drawn from a centre 68 pixels right of x.
 		for (int i=0; i<4; i++) {
-		d+=-0.25;
+		d-=0.25;
 		GMLib.draw_sprite(ballxx, -1, x+68+he*d,y+ve*d);
 		}
 	}
@@ -68,7 +68,7 @@ public class Lockboss1 extends HEVE1 {
 	}
 	destroy();
 	if (GMLib.floor(GMLib.random(1))==0) 
-	GMLib.instance_create(x+0,y+0,Fall55.class);
+	GMLib.instance_create(x,y,Fall55.class);
 	Doorlockd1 other=instance_nearest(x,y,Doorlockd1.class);
 	if (other != null) other.destroy();
 	Doorlockd2 other2=instance_nearest(x,y,Doorlockd2.class);

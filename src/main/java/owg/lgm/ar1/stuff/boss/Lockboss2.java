@@ -32,7 +32,7 @@ public class Lockboss2 extends Invable {
 	case 0:
 	destroy();
 	if (GMLib.floor(GMLib.random(1))==0) 
-	GMLib.instance_create(x+0,y+0,Fall55.class);
+	GMLib.instance_create(x,y,Fall55.class);
 	Doorlockd1 other=instance_nearest(x,y,Doorlockd1.class);
 	if (other != null) other.destroy();
 	Doorlockd2 other2=instance_nearest(x,y,Doorlockd2.class);
@@ -44,7 +44,7 @@ public class Lockboss2 extends Invable {
 	alarm[1]=(short)(life+30+GMLib.random(90));
 	// The laser fires only once no Lockboss1 remains, so the locks must be cleared in order.
 	if (GMLib.instance_number(Lockboss1.class)==0)
-	GMLib.instance_create(x+64, y+0,Laser1.class);
+	GMLib.instance_create(x+64, y,Laser1.class);
 	break;
 	
 	default:

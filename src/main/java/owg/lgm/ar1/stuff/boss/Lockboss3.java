@@ -33,7 +33,7 @@ public class Lockboss3 extends Invable {
 	case 0:
 	destroy();
 	if (GMLib.floor(GMLib.random(1))==0) 
-	GMLib.instance_create(x+0,y+0,Fall55.class);
+	GMLib.instance_create(x,y,Fall55.class);
 	Doorlockd1 other=instance_nearest(x,y,Doorlockd1.class);
 	if (other != null) other.destroy();
 	Doorlockd2 other2=instance_nearest(x,y,Doorlockd2.class);

@@ -74,7 +74,7 @@ public class Object501 extends HEVE2 implements Collider  {
 	 @Override
 	 public void step() {
 	  dir1+=dirsp;
-	  dir2+=-dirsp;
+	  dir2-=dirsp;
 	  sp2+=spsp;
 	  // The second orbit's x reach is divided by 1.5, so at radius 192 it spans 128 horizontally
 	  // and 192 vertically.
@@ -92,10 +92,10 @@ public class Object501 extends HEVE2 implements Collider  {
 	  // Ten small sprites at 0.9 down to about 0 of the negated second offset, a chain from the
 	  // far point back to the centre.
 	  for (int i = 0; i < 10 ; i++) {
-	   rf+=-0.1;
-	   GMLib.draw_sprite(smsatan,-1,x+-he2*rf,y+-ve2*rf);
+	   rf-=0.1;
+	   GMLib.draw_sprite(smsatan,-1,x-he2*rf,y-ve2*rf);
 	  }
-	  GMLib.draw_sprite(sprite,-1,x+0,y+0);
+	  GMLib.draw_sprite(sprite,-1,x,y);
 	 }
 
 	 @Override
@@ -117,13 +117,13 @@ public class Object501 extends HEVE2 implements Collider  {
 
 		   
 		   GMLib.instance_create(0,0 , Object503.class);
-		   GMLib.instance_create (x+0,y+0, Poisarrw.class);
-		   GMLib.instance_create (x+-32,y+0, Fall1515.class);
+		   GMLib.instance_create (x,y, Poisarrw.class);
+		   GMLib.instance_create (x-32,y, Fall1515.class);
 		   for (int i = 0; i < 7 ; i++) {
-		    GMLib.instance_create (x+0,y+0, Boomfall.class);
+		    GMLib.instance_create (x,y, Boomfall.class);
 		   }
 		   for (int i = 0; i < 12 ; i++) {
-		    GMLib.instance_create (x+0,y+0, Bigboom.class);
+		    GMLib.instance_create (x,y, Bigboom.class);
 		   }
 		   break;
 		}
@@ -151,9 +151,9 @@ public class Object501 extends HEVE2 implements Collider  {
 		   // One chance in 7 of a Poisarrw; floor(random(1)) is always 0, so every other roll
 		   // makes a Laser1.
 		   if ((GMLib.floor(GMLib.random(7))==0)) {
-		    GMLib.instance_create (x+0,y+0, Poisarrw.class);
+		    GMLib.instance_create (x,y, Poisarrw.class);
 		   } else if ((GMLib.floor(GMLib.random(1))==0)) {
-		    GMLib.instance_create (x+0,y+0, Laser1.class);
+		    GMLib.instance_create (x,y, Laser1.class);
 		   }
 		   break;
 		}

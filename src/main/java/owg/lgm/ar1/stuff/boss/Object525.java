@@ -58,12 +58,12 @@ public class Object525 extends HEVE2 {
 	 public void render() {
 	  double rf=1;
 	  for (int i = 0; i < 10 ; i++) {
-	   rf+=-0.1;
+	   rf-=0.1;
 	   // Unlike Object501, the chain points toward the positive offset, where the Standomen
 	   // orbits.
 	   GMLib.draw_sprite(smsatan,-1,x+he*rf,y+ve*rf);
 	  }
-	  GMLib.draw_sprite(sprite,-1,x+0,y+0);
+	  GMLib.draw_sprite(sprite,-1,x,y);
 	 }
 	 
 	 @Override
@@ -80,12 +80,12 @@ public class Object525 extends HEVE2 {
 		   destroy();
 		   
 		   GMLib.instance_create(0,0 , Object503.class);
-		   GMLib.instance_create (x+-32,y+0, Fall1515.class);
+		   GMLib.instance_create (x-32,y, Fall1515.class);
 		   for (int i = 0; i < 7 ; i++) {
-		    GMLib.instance_create (x+0,y+0, Boomfall.class);
+		    GMLib.instance_create (x,y, Boomfall.class);
 		   }
 		   for (int i = 0; i < 12 ; i++) {
-		    GMLib.instance_create (x+0,y+0, Bigboom.class);
+		    GMLib.instance_create (x,y, Bigboom.class);
 		   }
 		   break;
 		}

@@ -29,7 +29,7 @@ public class Standomen extends Entity {
 	}
 	@Override
 	public void destroyEvent () {
-		GMLib.instance_create(x+0,y+0, Explodd2.class);
+		GMLib.instance_create(x,y, Explodd2.class);
 	}
 	
 	/**

@@ -61,9 +61,9 @@ public class Weirdboss extends HEVE1 implements Collider {
 		// Explodes every Enrwas in the room, not only moog and moog2, then leaves a Destabl at
 		// 1728,224.
 		if (this.x > 1792) {
-			GMLib.instance_create(x + 0, y + 0, Explodd3.class);
+			GMLib.instance_create(x, y, Explodd3.class);
 			for (Enrwas body : GMLib.instances(Enrwas.class)) {
-				GMLib.instance_create(body.x + 0, body.y + 0, Explodd2.class);
+				GMLib.instance_create(body.x, body.y, Explodd2.class);
 				body.destroy();
 			}
 			GMLib.instance_create(1728, 224, Destabl.class);
@@ -90,7 +90,7 @@ public class Weirdboss extends HEVE1 implements Collider {
 			
 			// floor(random(1)) is always 0, so Fall55 always drops.
 			if (GMLib.floor(GMLib.random(1)) == 0) {
-				GMLib.instance_create(x + 0, y + 0, Fall55.class);
+				GMLib.instance_create(x, y, Fall55.class);
 			}
 			break;
 		}

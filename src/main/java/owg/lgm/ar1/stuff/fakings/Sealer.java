@@ -49,13 +49,13 @@ public class Sealer extends Entity {
             if ( u.x > x + 64 ) {
                 // Tests the spot one step of fall ahead. On touching a Top it stops, and the crash
                 // sound plays only if it was moving down.
-                if ( place_meeting( x + 0, y + vspeed, Top.class ) ) {
+                if ( place_meeting( x, y + vspeed, Top.class ) ) {
                     if ( vspeed > 0 ) GMLib.sound_play( "crash" );
                     vspeed = 0;
                 } else vspeed = vspeed + .2;
             }
         } else {
-            if ( place_meeting( x + 0, y + vspeed, Top.class ) ) {
+            if ( place_meeting( x, y + vspeed, Top.class ) ) {
                 vspeed = 0;
             } else vspeed = vspeed + .2;
         }

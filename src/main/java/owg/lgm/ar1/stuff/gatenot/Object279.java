@@ -28,7 +28,7 @@ public class Object279 extends Entity implements Collider {
     {
         for ( Animal other : getCollisions( Animal.class ) ) {
             AR1Globals.global.mzc = "chasedr";
-            GMLib.instance_create( x + 256, y + 0, Evilteleport.class );
+            GMLib.instance_create( x + 256, y, Evilteleport.class );
             destroy();
             // The reverse acts on the trigger itself, which does not move; the Animal walks on.
             hspeed = -hspeed;

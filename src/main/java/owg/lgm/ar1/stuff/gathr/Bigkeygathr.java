@@ -41,11 +41,11 @@ public class Bigkeygathr extends Entity {
     public void render()
     {
         // Frame 0 is always drawn. Each piece flag equal to 1 adds its own frame, 1 to 4, on top.
-        GMLib.draw_sprite( sprite, 0, x + 0, y + 0 );
-        if ( AR1Globals.global.bigk1 == 1 ) GMLib.draw_sprite( piecsofbig, 1, x + 0, y + 0 );
-        if ( AR1Globals.global.bigk2 == 1 ) GMLib.draw_sprite( piecsofbig, 2, x + 0, y + 0 );
-        if ( AR1Globals.global.bigk3 == 1 ) GMLib.draw_sprite( piecsofbig, 3, x + 0, y + 0 );
-        if ( AR1Globals.global.bigk4 == 1 ) GMLib.draw_sprite( piecsofbig, 4, x + 0, y + 0 );
+        GMLib.draw_sprite( sprite, 0, x, y );
+        if ( AR1Globals.global.bigk1 == 1 ) GMLib.draw_sprite( piecsofbig, 1, x, y );
+        if ( AR1Globals.global.bigk2 == 1 ) GMLib.draw_sprite( piecsofbig, 2, x, y );
+        if ( AR1Globals.global.bigk3 == 1 ) GMLib.draw_sprite( piecsofbig, 3, x, y );
+        if ( AR1Globals.global.bigk4 == 1 ) GMLib.draw_sprite( piecsofbig, 4, x, y );
     }
 
     @Override
@@ -90,7 +90,7 @@ public class Bigkeygathr extends Entity {
                             GMLib.sound_play( "cloack" );
                             // Same swap as alarm 2. It runs once, when the door first opens.
                             for ( Destabl q : GMLib.instances( Destabl.class ) ) {
-                                GMLib.instance_create( q.x + 0, q.y + 0, Tobotomjung.class );
+                                GMLib.instance_create( q.x, q.y, Tobotomjung.class );
                                 q.destroy();
                             }
                             AR1Globals.global.opendjung = 1;
@@ -100,7 +100,7 @@ public class Bigkeygathr extends Entity {
                 break;
             case 2:{
                 for ( Destabl q : GMLib.instances( Destabl.class ) ) {
-                    GMLib.instance_create( q.x + 0, q.y + 0, Tobotomjung.class );
+                    GMLib.instance_create( q.x, q.y, Tobotomjung.class );
                     q.destroy();
                 }
                 break;

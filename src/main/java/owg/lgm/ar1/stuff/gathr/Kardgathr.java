@@ -37,10 +37,10 @@ public class Kardgathr extends Entity {
     @Override
     public void render()
     {
-        GMLib.draw_sprite( sprite, 0, x + 0, y + 0 );
-        if ( AR1Globals.global.bigknewblu1 == 1 ) GMLib.draw_sprite( kardpiecs, 1, x + 0, y + 0 );
-        if ( AR1Globals.global.bigknewblu2 == 1 ) GMLib.draw_sprite( kardpiecs, 2, x + 0, y + 0 );
-        if ( AR1Globals.global.bigknewblu3 == 1 ) GMLib.draw_sprite( kardpiecs, 3, x + 0, y + 0 );
+        GMLib.draw_sprite( sprite, 0, x, y );
+        if ( AR1Globals.global.bigknewblu1 == 1 ) GMLib.draw_sprite( kardpiecs, 1, x, y );
+        if ( AR1Globals.global.bigknewblu2 == 1 ) GMLib.draw_sprite( kardpiecs, 2, x, y );
+        if ( AR1Globals.global.bigknewblu3 == 1 ) GMLib.draw_sprite( kardpiecs, 3, x, y );
     }
 
     @Override

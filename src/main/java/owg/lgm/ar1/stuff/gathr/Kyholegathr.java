@@ -49,14 +49,14 @@ public class Kyholegathr extends Entity {
     public void render()
     {
         // From 1 on, frame 0 of wrappiecs is drawn. At 2, frame 0 of piecsofbig goes over it.
-        if ( process > 0 ) GMLib.draw_sprite( wrappiecs, 0, x + 0, y + 0 );
-        if ( process == 2 ) GMLib.draw_sprite( piecsofbig, 0, x + 0, y + 0 );
+        if ( process > 0 ) GMLib.draw_sprite( wrappiecs, 0, x, y );
+        if ( process == 2 ) GMLib.draw_sprite( piecsofbig, 0, x, y );
         // The base sprite and the single pieces show only while gathering.
         if ( process == 0 ) {
-            GMLib.draw_sprite( sprite, 0, x + 0, y + 0 );
-            if ( AR1Globals.global.bigknew1 == 1 ) GMLib.draw_sprite( wrappiecs, 1, x + 0, y + 0 );
-            if ( AR1Globals.global.bigknew2 == 1 ) GMLib.draw_sprite( wrappiecs, 2, x + 0, y + 0 );
-            if ( AR1Globals.global.bigknew3 == 1 ) GMLib.draw_sprite( wrappiecs, 3, x + 0, y + 0 );
+            GMLib.draw_sprite( sprite, 0, x, y );
+            if ( AR1Globals.global.bigknew1 == 1 ) GMLib.draw_sprite( wrappiecs, 1, x, y );
+            if ( AR1Globals.global.bigknew2 == 1 ) GMLib.draw_sprite( wrappiecs, 2, x, y );
+            if ( AR1Globals.global.bigknew3 == 1 ) GMLib.draw_sprite( wrappiecs, 3, x, y );
         }
     }
 
@@ -106,7 +106,7 @@ public class Kyholegathr extends Entity {
                             // Every Destabl becomes a Tonewplac at the same spot. The same swap
                             // runs in alarm 2 when the door was opened earlier.
                             for ( Destabl q : GMLib.instances( Destabl.class ) ) {
-                                GMLib.instance_create( q.x + 0, q.y + 0, Tonewplac.class );
+                                GMLib.instance_create( q.x, q.y, Tonewplac.class );
                                 q.destroy();
                             }
                             // opennew is set only at the end of the dialog.
@@ -117,7 +117,7 @@ public class Kyholegathr extends Entity {
                 break;
             case 2:{
                 for ( Destabl q : GMLib.instances( Destabl.class ) ) {
-                    GMLib.instance_create( q.x + 0, q.y + 0, Tonewplac.class );
+                    GMLib.instance_create( q.x, q.y, Tonewplac.class );
                     q.destroy();
                 }
                 break;

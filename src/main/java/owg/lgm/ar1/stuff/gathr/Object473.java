@@ -36,10 +36,10 @@ public class Object473 extends Entity {
     @Override
     public void render()
     {
-        GMLib.draw_sprite( sprite, 0, x + 0, y + 0 );
-        if ( AR1Globals.global.oddkey1 == 1 ) GMLib.draw_sprite( rotpiecs, 1, x + 0, y + 0 );
-        if ( AR1Globals.global.oddkey2 == 1 ) GMLib.draw_sprite( rotpiecs, 2, x + 0, y + 0 );
-        if ( AR1Globals.global.oddkey3 == 1 ) GMLib.draw_sprite( rotpiecs, 3, x + 0, y + 0 );
+        GMLib.draw_sprite( sprite, 0, x, y );
+        if ( AR1Globals.global.oddkey1 == 1 ) GMLib.draw_sprite( rotpiecs, 1, x, y );
+        if ( AR1Globals.global.oddkey2 == 1 ) GMLib.draw_sprite( rotpiecs, 2, x, y );
+        if ( AR1Globals.global.oddkey3 == 1 ) GMLib.draw_sprite( rotpiecs, 3, x, y );
     }
 
     @Override

@@ -31,7 +31,7 @@ public class Cretdang1 extends Entity {
 				// Re-arming before the spawn keeps the cycle going, giving one Dangexp every 80
 				// steps, 32 pixels below this instance.
 				alarm[0] = 80;
-				GMLib.instance_create(x + 0, y + 32, Dangexp.class);
+				GMLib.instance_create(x, y + 32, Dangexp.class);
 				break;
 			default:
 				super.alarmTriggered(which_one);

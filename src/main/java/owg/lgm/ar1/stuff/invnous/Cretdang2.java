@@ -31,7 +31,7 @@ public class Cretdang2 extends Entity {
 			case 0:
 				// The period is 80 as in Cretdang1; only the first delay differs.
 				alarm[0] = 80;
-				GMLib.instance_create(x + 0, y + 32, Dangexp.class);
+				GMLib.instance_create(x, y + 32, Dangexp.class);
 				break;
 			default:
 				super.alarmTriggered(which_one);

@@ -33,22 +33,22 @@ public class Gravityfakd extends Entity {
 		final Animal an = GMLib.instance(Animal.class);
 		// The push only happens with 128 pixels free to the right of the Animal. If 256 pixels are
 		// free too, the push is stronger.
-		if (an != null && an.place_free(an.x + 128, an.y + 0)) {
-			if (an.place_free(an.x + 256, an.y + 0)) {
+		if (an != null && an.place_free(an.x + 128, an.y)) {
+			if (an.place_free(an.x + 256, an.y)) {
 				an.friction = 0.2;
 				// Being blocked just below means grounded, which halves the push, e.g. -0.15
 				// instead of -0.3.
-				if (!an.place_free(an.x + 0, an.y + an.vspeed + 1)) {
-					an.hspeed +=  -0.15;
+				if (!an.place_free(an.x, an.y + an.vspeed + 1)) {
+					an.hspeed -= 0.15;
 				} else {
-					an.hspeed +=   -0.3;
+					an.hspeed -= 0.3;
 				}
 			} else {
 				an.friction = 0.2;
-				if (!an.place_free(an.x + 0, an.y + an.vspeed + 1)) {
-					an.hspeed +=  -0.1;
+				if (!an.place_free(an.x, an.y + an.vspeed + 1)) {
+					an.hspeed -= 0.1;
 				} else {
-					an.hspeed +=  -0.2;
+					an.hspeed -= 0.2;
 				}
 			}
 		}
@@ -63,7 +63,7 @@ public class Gravityfakd extends Entity {
 		if (GMLib.floor(GMLib.random(5)) == 0) {
 
 			GMLib.instance_create(vw.xview +  672 + GMLib.random(128),
-					vw.yview +  - 320 + GMLib.random(1280),
+					vw.yview - 320 + GMLib.random(1280),
 					Fallnothings.class);
 		}
 	}

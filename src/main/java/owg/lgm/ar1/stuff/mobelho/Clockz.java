@@ -28,15 +28,15 @@ public class Clockz extends Entity {
 
 	@Override
 	public void render() {
-		GMLib.draw_sprite(sprite, -1, 0 + x, 0 + y);
+		GMLib.draw_sprite(sprite, -1, x, y);
 
 		date.setTime(System.currentTimeMillis());
 		// The frame index is the local hour (0 to 23); the minute and second indices run 0 to 59.
-		GMLib.draw_sprite(hours, date.getHours(), 0 + x, 0 + y);
+		GMLib.draw_sprite(hours, date.getHours(), x, y);
 
-		GMLib.draw_sprite(mins, date.getMinutes(), 0 + x, 0 + y);
+		GMLib.draw_sprite(mins, date.getMinutes(), x, y);
 
-		GMLib.draw_sprite(secs, date.getSeconds(), 0 + x, 0 + y);
+		GMLib.draw_sprite(secs, date.getSeconds(), x, y);
 	}
 
 }

@@ -24,24 +24,24 @@ public class Altergems extends Entity {
 
 	@Override
 	public void render() {
-		GMLib.draw_sprite(sprite, -1, 0 + x, 0 + y);
+		GMLib.draw_sprite(sprite, -1, x, y);
 		
 		// element1 counts when above zero, the others only when exactly 1. The offsets are jearth
 		// 0, jewfir 32, jewat 64, jewari 96.
 		if (AR1Globals.global.element1 > 0) {
-			GMLib.draw_sprite(jewat, -1, 64 + x, 0 + y);
+			GMLib.draw_sprite(jewat, -1, 64 + x, y);
 		}
 
 		if (AR1Globals.global.element2 == 1) {
-			GMLib.draw_sprite(jewfir, -1, 32 + x, 0 + y);
+			GMLib.draw_sprite(jewfir, -1, 32 + x, y);
 		}
 		
 		if (AR1Globals.global.element3 == 1) {
-			GMLib.draw_sprite(jearth, -1, 0 + x, 0 + y);
+			GMLib.draw_sprite(jearth, -1, x, y);
 		}
 		
 		if (AR1Globals.global.element4 == 1) {
-			GMLib.draw_sprite(jewari, -1, 96 + x, 0 + y);
+			GMLib.draw_sprite(jewari, -1, 96 + x, y);
 		}
 				
 	}

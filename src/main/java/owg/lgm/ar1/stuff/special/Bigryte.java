@@ -28,11 +28,11 @@ public class Bigryte extends Entity {
 		if (intenza) {
 			GMLib.sound_play("lavabobl");
 			// The x offset spans -32 to +32.
-			GMLib.instance_create(   x +   - 32 + GMLib.random(64),
-					y + 0, Boilingbobbl.class);
+			GMLib.instance_create(   x - 32 + GMLib.random(64),
+					y, Boilingbobbl.class);
 		} else {
 			if (GMLib.floor(GMLib.random(2)) == 0) {
-				GMLib.instance_create(   x +  - 32 + GMLib.random(64),
+				GMLib.instance_create(   x - 32 + GMLib.random(64),
 						y, Boilingbobbl.class);
 			}
 		}

@@ -29,7 +29,7 @@ public class Elvabosd extends Elvatblu implements Collider {
 
 	@Override
 	public void destroyEvent() {
-		Explodd2 lol = GMLib.instance_create(0 + x, 0 + y, Explodd2.class);
+		Explodd2 lol = GMLib.instance_create(x, y, Explodd2.class);
 
 	}
 

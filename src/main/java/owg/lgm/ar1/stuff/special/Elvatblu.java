@@ -26,7 +26,7 @@ public class Elvatblu extends Entity {
 
 	@Override
 	public void destroyEvent() {
-		Explodd2 lol = GMLib.instance_create(0 + x, 0 + y, Explodd2.class);
+		Explodd2 lol = GMLib.instance_create(x, y, Explodd2.class);
 
 	}
 

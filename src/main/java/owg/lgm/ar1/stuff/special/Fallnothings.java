@@ -14,7 +14,7 @@ public class Fallnothings extends Entity {
 
 	@Override
 	public void step() {
-		hspeed += -0.2;
+		hspeed -= 0.2;
 		vspeed += 0.05;
 		
 		final Room.ViewData view = Room.CURRENT.views[Room.CURRENT.getViewIndex()];

@@ -32,7 +32,7 @@ public class Object478 extends Entity {
 	@Override
 	public void render() {
 		GMLib.draw_sprite(en4eye, -1d, x + 32d, y + 32d);
-		GMLib.draw_sprite(sprite, image_index, x + 0d, y + 0d);
+		GMLib.draw_sprite(sprite, image_index, x, y);
 	}
 
 	public Object478(final double x, final double y) {

@@ -11,8 +11,8 @@ public class Object488 extends Entity {
 	public void render() {
 		// Frame 0 of the base sprite is drawn first, so the piecsofbig overlay at the same
 		// position sits on top.
-		GMLib.draw_sprite(sprite, 0d, x + 0, y + 0);
-		GMLib.draw_sprite(piecsofbig, 0d, x + 0, y + 0);
+		GMLib.draw_sprite(sprite, 0d, x, y);
+		GMLib.draw_sprite(piecsofbig, 0d, x, y);
 	}
 	
 	public Object488(final double x, final double y) {

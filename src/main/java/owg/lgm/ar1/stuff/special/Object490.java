@@ -10,11 +10,11 @@ public class Object490 extends Entity {
 	final Sprite kardpiecs = Sprite.get("kardpiecs");
 	@Override
 	public void render() {
-		GMLib.draw_sprite(sprite, 0d, x + 0, y + 0);
+		GMLib.draw_sprite(sprite, 0d, x, y);
 		// The kardpiecs overlay is drawn over the base sprite only while opennewye3 is positive;
 		// otherwise just the base shows.
 		if (AR1Globals.global.opennewye3 > 0)
-			GMLib.draw_sprite(kardpiecs, 0d, x + 0, y + 0);
+			GMLib.draw_sprite(kardpiecs, 0d, x, y);
 	}
 	
 	public Object490(final double x, final double y) {

@@ -10,11 +10,11 @@ public class Object491 extends Entity {
 	final Sprite rotpiecs = Sprite.get("rotpiecs");
 	@Override
 	public void render() {
-		GMLib.draw_sprite(sprite, 0d, x + 0, y + 0);
+		GMLib.draw_sprite(sprite, 0d, x, y);
 		// The rotpiecs overlay is drawn over the base sprite only while opennewye4 is positive;
 		// otherwise just the base shows.
 		if (AR1Globals.global.opennewye4 > 0)
-			GMLib.draw_sprite(rotpiecs, 0d, x + 0, y + 0);
+			GMLib.draw_sprite(rotpiecs, 0d, x, y);
 	}
 	
 	public Object491(final double x, final double y) {

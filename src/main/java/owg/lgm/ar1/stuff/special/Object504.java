@@ -7,7 +7,7 @@ public class Object504 extends Entity {
 	
 	@Override
 	public void destroyEvent() {
-		GMLib.instance_create(x + 0d, y + 0d, Object505.class);
+		GMLib.instance_create(x, y, Object505.class);
 	}
 
 	public Object504(final double x, final double y) {
