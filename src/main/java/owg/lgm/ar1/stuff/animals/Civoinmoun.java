@@ -21,7 +21,6 @@ public class Civoinmoun extends Entity{
 	public void alarmTriggered(int n){
 		switch(n){
 			case 0:
-				//civoinmoun_alarm_00
 				this.image_speed = 0.5;
 				// Stays only while spooken5 is at most 1.
 				if( AR1Globals.global.spooken5 > 1 ) {

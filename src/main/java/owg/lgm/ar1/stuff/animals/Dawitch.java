@@ -25,7 +25,6 @@ public class Dawitch extends Entity{
 	public void alarmTriggered(int n){
 		switch(n){
 			case 1:
-				//dawitch_alarm_01
 				{
 					// Nothing here checks that a Bigryte exists before it is used.
 					final Bigryte bigryte = GMLib.instance( Bigryte.class );
@@ -39,7 +38,6 @@ public class Dawitch extends Entity{
 				}
 				break;
 			case 2:
-				//dawitch_alarm_02
 				new AR1Dialog(){
 					@Override
 					public void dialog() throws ConverseException{
@@ -59,7 +57,6 @@ public class Dawitch extends Entity{
 				}.start();
 				break;
 			case 3:
-				//dawitch_alarm_03
 				new AR1Dialog(){
 					@Override
 					public void dialog() throws ConverseException{

@@ -26,14 +26,12 @@ public class Evilguy extends Entity{
 	 * Removing this entity also removes every Enemy56.
 	 */
 	public void destroyEvent(){
-		//evilguy_destroy
 		GMLib.instance_destroy_all(Enemy56.class);
 	}
 
 	public void alarmTriggered(int n){
 		switch(n){
 			case 0:
-				//evilguy_alarm_00
 				alarm[1] = 30;
 				new AR1Dialog(){
 					@Override
@@ -43,7 +41,6 @@ public class Evilguy extends Entity{
 				}.start();
 				break;
 			case 1:
-				//evilguy_alarm_01
 				new AR1Dialog(){
 					@Override
 					public void dialog() throws ConverseException{

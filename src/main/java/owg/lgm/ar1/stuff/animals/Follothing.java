@@ -45,7 +45,6 @@ public class Follothing extends Entity{
 	public void alarmTriggered(int n){
 		switch(n){
 			case 0:
-				//follothing_alarm_00
 				this.alarm[1] = 2;
 				this.visible = true;
 				// rig 1 picks the right-facing set (237, or 239 when moving). Any other value,
@@ -92,7 +91,6 @@ public class Follothing extends Entity{
 				}
 				break;
 			case 1:
-				//follothing_alarm_01
 				this.destroy();
 				break;
 			default:
