@@ -48,7 +48,7 @@ public class Dawitch extends Entity{
 							// is shown.
 							animal.still = 0;
 						
-						};
+						}
 						show_message("You can keep this... Whatever that came out of the soup.");
 						 // Alarm 3 is armed only once the dialog reaches this point, 30 steps
 						 // after it.

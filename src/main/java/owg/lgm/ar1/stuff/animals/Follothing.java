@@ -33,7 +33,7 @@ public class Follothing extends Entity{
 			  this.rig = animal.right;
 			  this.ghokk = animal.image_index;
 			
-		};
+		}
 		alarm[0] = 30;
 		// Shown at once only while fewer than two Follothing exist. The others appear when alarm 0
 		// fires.

@@ -68,7 +68,7 @@ public class Boss3killst extends HEVE4
 	{}
 
 	Sprite pipesatan = Sprite.get("pipesatan");
-	Sprite Midd = Sprite.get("Midd");;
+	Sprite Midd = Sprite.get("Midd");
 	@Override
 	public void render()
 	{

@@ -75,8 +75,8 @@ public void step()
 	ve = GMLib.lengthdir_y(sp,dir1);
 }
 
-Sprite smsatan = Sprite.get("smsatan");;
-Sprite dimml = Sprite.get("dimml");;
+Sprite smsatan = Sprite.get("smsatan");
+Sprite dimml = Sprite.get("dimml");
 @Override
 public void render()
 {
