@@ -109,31 +109,31 @@ public class Boss1 extends HEVE4 implements Collider
 	@Override
 	public void render()
 	{
-		double imgx1 = 1.0f;
+		double fraction = 1.0;
 		//draw pipesatan
 		for(int i = 0;i<4;i++)
 		{
-			imgx1 -= 0.25;
-			GMLib.draw_sprite(pipesatan,dir4/10,x+(he4*imgx1),y+(ve4*imgx1));
+			fraction -= 0.25;
+			GMLib.draw_sprite(pipesatan,dir4/10,x+(he4*fraction),y+(ve4*fraction));
 		}
-		imgx1 = 1;
+		fraction = 1;
 		// Same pattern with 10, 8 and 6 links, each chain ending on x,y.
 		for(int i = 0;i<10;i++)
 		{
-			imgx1 -= 0.1;
-			GMLib.draw_sprite(smsatan,-1,x+(he*imgx1),y+(ve*imgx1));
+			fraction -= 0.1;
+			GMLib.draw_sprite(smsatan,-1,x+(he*fraction),y+(ve*fraction));
 		}
-		imgx1 = 1;
+		fraction = 1;
 		for(int i = 0;i<8;i++)
 		{
-			imgx1 -= 0.125;
-			GMLib.draw_sprite(smsatan,-1,x+(he3*imgx1),y+(ve3*imgx1));
+			fraction -= 0.125;
+			GMLib.draw_sprite(smsatan,-1,x+(he3*fraction),y+(ve3*fraction));
 		}
-		imgx1 = 1;
+		fraction = 1;
 		for(int i = 0;i<6;i++)
 		{
-			imgx1 -= 0.16666666666666666666666666666667;
-			GMLib.draw_sprite(smsatan,-1,x+(he2*imgx1),y+(ve2*imgx1));
+			fraction -= 0.16666666666666666666666666666667;
+			GMLib.draw_sprite(smsatan,-1,x+(he2*fraction),y+(ve2*fraction));
 		}
 		GMLib.draw_sprite(bigsatan,-1,x,y);
 	}

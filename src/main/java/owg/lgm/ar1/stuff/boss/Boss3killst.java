@@ -72,13 +72,13 @@ public class Boss3killst extends HEVE4
 	@Override
 	public void render()
 	{
-		double imgx1 = 1.0f;
+		double fraction = 1.0;
 		
 		//draw pipesatan
 		for(int i = 0;i<4;i++)
 		{
-			imgx1 -= 0.25;
-			GMLib.draw_sprite(pipesatan,dir4/10,x+(he4*imgx1),y+(ve4*imgx1));
+			fraction -= 0.25;
+			GMLib.draw_sprite(pipesatan,dir4/10,x+(he4*fraction),y+(ve4*fraction));
 		}
 		GMLib.draw_sprite(Midd,-1,x,y);
 		

@@ -80,22 +80,22 @@ Sprite dimml = Sprite.get("dimml");
 @Override
 public void render()
 {
-	double imgx1 = 1.0f;
+	double fraction = 1.0;
 	// Each vector is drawn both ways through the centre, so he and he2 give four arms of 4 links.
 	for(int i = 0;i<4;i++)
 	{
-		imgx1 -= 0.25;
-		GMLib.draw_sprite(smsatan,0,x+(he*imgx1),y+(ve*imgx1));
+		fraction -= 0.25;
+		GMLib.draw_sprite(smsatan,0,x+(he*fraction),y+(ve*fraction));
 	}
-	imgx1 = 1;
+	fraction = 1;
 	for(int i = 0;i<4;i++)
-	{imgx1 -= 0.25;GMLib.draw_sprite(smsatan,0,x+(he2*imgx1),y+(ve2*imgx1));}
-	imgx1 = 1;
+	{fraction -= 0.25;GMLib.draw_sprite(smsatan,0,x+(he2*fraction),y+(ve2*fraction));}
+	fraction = 1;
 	for(int i = 0;i<4;i++)
-	{imgx1 -= 0.25;GMLib.draw_sprite(smsatan,0,x+(-he*imgx1),y+(-ve*imgx1));}
-	imgx1 = 1;
+	{fraction -= 0.25;GMLib.draw_sprite(smsatan,0,x+(-he*fraction),y+(-ve*fraction));}
+	fraction = 1;
 	for(int i = 0;i<4;i++)
-	{imgx1 -= 0.25;GMLib.draw_sprite(smsatan,0,x+(-he2*imgx1),y+(-ve2*imgx1));}
+	{fraction -= 0.25;GMLib.draw_sprite(smsatan,0,x+(-he2*fraction),y+(-ve2*fraction));}
 	GMLib.draw_sprite(dimml,-1,x,y);
 }
 @Override
