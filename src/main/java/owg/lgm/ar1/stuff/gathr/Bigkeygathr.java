@@ -53,23 +53,23 @@ public class Bigkeygathr extends Entity {
     {
         switch ( evalNumber ) {
             case 0:{
-                Animal i = GMLib.instance( Animal.class );
+                Animal animal = GMLib.instance( Animal.class );
                 // If any piece is missing or no Animal exists, the alarm is not set again. The
                 // check then happens only once, 30 steps after creation.
-                if ( i != null && AR1Globals.global.bigk1 == 1 && AR1Globals.global.bigk2 == 1 && AR1Globals.global.bigk3 == 1 && AR1Globals.global.bigk4 == 1 ) {
+                if ( animal != null && AR1Globals.global.bigk1 == 1 && AR1Globals.global.bigk2 == 1 && AR1Globals.global.bigk3 == 1 && AR1Globals.global.bigk4 == 1 ) {
                     // Waits until the Animal is to the left of this object, checking again every 8
                     // steps.
-                    if ( i.x < x ) {
-                        int durri = 0;
+                    if ( animal.x < x ) {
+                        int angle = 0;
                         GMLib.sound_play( "pling" );
                         // The dialog follows 90 steps later, after the light ring.
                         this.alarm[ 1 ] = 90;
                         for ( int u = 0; u < 36; u++ ) {
                             // Thirty-six Ligthings at 10-degree steps, from 10 to 360, make a full
                             // ring.
-                            durri = durri + 10;
-                            Ligthings q = GMLib.instance_create( x, y, Ligthings.class );
-                            q.setDirection( durri );
+                            angle = angle + 10;
+                            Ligthings light = GMLib.instance_create( x, y, Ligthings.class );
+                            light.setDirection( angle );
                         }
                     } else {
                         this.alarm[ 0 ] = 8;
@@ -89,9 +89,9 @@ public class Bigkeygathr extends Entity {
                             show_message( "The door to the jungle has opened." );
                             GMLib.sound_play( "cloack" );
                             // Same swap as alarm 2. It runs once, when the door first opens.
-                            for ( Destabl q : GMLib.instances( Destabl.class ) ) {
-                                GMLib.instance_create( q.x, q.y, Tobotomjung.class );
-                                q.destroy();
+                            for ( Destabl block : GMLib.instances( Destabl.class ) ) {
+                                GMLib.instance_create( block.x, block.y, Tobotomjung.class );
+                                block.destroy();
                             }
                             AR1Globals.global.opendjung = 1;
                         }
@@ -99,9 +99,9 @@ public class Bigkeygathr extends Entity {
                 }
                 break;
             case 2:{
-                for ( Destabl q : GMLib.instances( Destabl.class ) ) {
-                    GMLib.instance_create( q.x, q.y, Tobotomjung.class );
-                    q.destroy();
+                for ( Destabl block : GMLib.instances( Destabl.class ) ) {
+                    GMLib.instance_create( block.x, block.y, Tobotomjung.class );
+                    block.destroy();
                 }
                 break;
             }

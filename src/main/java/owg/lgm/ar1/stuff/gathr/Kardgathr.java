@@ -48,21 +48,21 @@ public class Kardgathr extends Entity {
     {
         switch ( evalNumber ) {
             case 0:{
-                Animal i = GMLib.instance( Animal.class );
+                Animal animal = GMLib.instance( Animal.class );
                 // Unlike Bigkeygathr, there is no side check and no recheck. If a piece is missing
                 // at that moment, nothing happens until this object is created again.
-                if ( i != null && AR1Globals.global.bigknewblu1 == 1 && AR1Globals.global.bigknewblu2 == 1 && AR1Globals.global.bigknewblu3 == 1 ) {
+                if ( animal != null && AR1Globals.global.bigknewblu1 == 1 && AR1Globals.global.bigknewblu2 == 1 && AR1Globals.global.bigknewblu3 == 1 ) {
                     {
-                        int durri = 0;
+                        int angle = 0;
                         GMLib.sound_play( "pling" );
                         // The dialog follows 90 steps later, after the light ring.
                         this.alarm[ 1 ] = 90;
                         for ( int u = 0; u < 36; u++ ) {
                             // Thirty-six Ligthings at 10-degree steps, from 10 to 360, make a full
                             // ring.
-                            durri = durri + 10;
-                            Ligthings q = GMLib.instance_create( x, y, Ligthings.class );
-                            q.setDirection( durri );
+                            angle = angle + 10;
+                            Ligthings light = GMLib.instance_create( x, y, Ligthings.class );
+                            light.setDirection( angle );
                         }
                     }
                 }

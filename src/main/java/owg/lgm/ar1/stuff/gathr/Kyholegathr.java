@@ -65,23 +65,23 @@ public class Kyholegathr extends Entity {
     {
         switch ( evalNumber ) {
             case 0:{
-                Animal i = GMLib.instance( Animal.class );
+                Animal animal = GMLib.instance( Animal.class );
                 // If any piece is missing or no Animal exists, the alarm is not set again. The
                 // check happens only once, 30 steps after creation.
-                if ( i != null && AR1Globals.global.bigknew1 == 1 && AR1Globals.global.bigknew2 == 1 && AR1Globals.global.bigknew3 == 1 ) {
+                if ( animal != null && AR1Globals.global.bigknew1 == 1 && AR1Globals.global.bigknew2 == 1 && AR1Globals.global.bigknew3 == 1 ) {
                     // Waits until the Animal is to the left of this object, checking again every 8
                     // steps.
-                    if ( i.x < x ) {
-                        int durri = 0;
+                    if ( animal.x < x ) {
+                        int angle = 0;
                         GMLib.sound_play( "pling" );
                         this.alarm[ 1 ] = 90;
                         process = 1;
                         // Thirty-six Ligthings at 10-degree steps, from 10 to 360, make a full
                         // ring.
                         for ( int u = 0; u < 36; u++ ) {
-                            durri = durri + 10;
-                            Ligthings q = GMLib.instance_create( x, y, Ligthings.class );
-                            q.setDirection( durri );
+                            angle = angle + 10;
+                            Ligthings light = GMLib.instance_create( x, y, Ligthings.class );
+                            light.setDirection( angle );
                         }
                     } else {
                         this.alarm[ 0 ] = 8;
@@ -105,9 +105,9 @@ public class Kyholegathr extends Entity {
                             GMLib.sound_play( "cloack" );
                             // Every Destabl becomes a Tonewplac at the same spot. The same swap
                             // runs in alarm 2 when the door was opened earlier.
-                            for ( Destabl q : GMLib.instances( Destabl.class ) ) {
-                                GMLib.instance_create( q.x, q.y, Tonewplac.class );
-                                q.destroy();
+                            for ( Destabl block : GMLib.instances( Destabl.class ) ) {
+                                GMLib.instance_create( block.x, block.y, Tonewplac.class );
+                                block.destroy();
                             }
                             // opennew is set only at the end of the dialog.
                             AR1Globals.global.opennew = 1;
@@ -116,9 +116,9 @@ public class Kyholegathr extends Entity {
                 }
                 break;
             case 2:{
-                for ( Destabl q : GMLib.instances( Destabl.class ) ) {
-                    GMLib.instance_create( q.x, q.y, Tonewplac.class );
-                    q.destroy();
+                for ( Destabl block : GMLib.instances( Destabl.class ) ) {
+                    GMLib.instance_create( block.x, block.y, Tonewplac.class );
+                    block.destroy();
                 }
                 break;
             }
