@@ -6,7 +6,7 @@ import owg.lgm.ar1.explodd.Explodd2;
 import owg.lgm.ar1.fakedollidd.Immetdest;
 
 /**
- * Follower placed each step on an orbit offset of its owner m, leaving an Immetdest image behind.
+ * Follower placed each step on an orbit offset of its owner m, leaving a solid Immetdest behind.
  */
 public class Standomen extends Entity {
 
@@ -37,9 +37,9 @@ public class Standomen extends Entity {
 	 */
 	@Override
 	public void step() {
-		// The image is left at the position before the move and copies the current sprite.
-		Entity quirt = GMLib.instance_create (x,y, Immetdest.class);
-	    quirt.sprite = sprite;
+		// Leaves a solid Immetdest shaped like the current sprite where this was before the move.
+		Entity blocker = GMLib.instance_create (x,y, Immetdest.class);
+	    blocker.sprite = sprite;
 		xprevios=x;
 		yprevios=y;
 	    // depth -1 follows the owner's first orbit offset, otherwise the second

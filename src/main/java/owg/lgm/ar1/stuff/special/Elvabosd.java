@@ -29,7 +29,7 @@ public class Elvabosd extends Elvatblu implements Collider {
 
 	@Override
 	public void destroyEvent() {
-		Explodd2 lol = GMLib.instance_create(x, y, Explodd2.class);
+		GMLib.instance_create(x, y, Explodd2.class);
 
 	}
 
@@ -38,10 +38,10 @@ public class Elvabosd extends Elvatblu implements Collider {
 	 */
 	@Override
 	public void step() {
-		Entity qwerty = GMLib.instance_create(x, y,
+		Entity blocker = GMLib.instance_create(x, y,
 				Immetdest.class);
 
-		qwerty.sprite = sprite;
+		blocker.sprite = sprite;
 	}
 
 	@Override

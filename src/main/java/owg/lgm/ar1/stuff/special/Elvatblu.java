@@ -26,17 +26,17 @@ public class Elvatblu extends Entity {
 
 	@Override
 	public void destroyEvent() {
-		Explodd2 lol = GMLib.instance_create(x, y, Explodd2.class);
+		GMLib.instance_create(x, y, Explodd2.class);
 
 	}
 
 	@Override
 	public void step() {
 		// Every step leaves an Immetdest with the same sprite at the current position.
-		Entity qwerty = GMLib.instance_create(x, y,
+		Entity blocker = GMLib.instance_create(x, y,
 				Immetdest.class);
 
-		qwerty.sprite = sprite;
+		blocker.sprite = sprite;
 		// The position is saved at the end of the step, so the next step can read it.
 		xprevios = x;
 		yprevios = y;

@@ -18,8 +18,8 @@ public class Object500 extends Elvabosd implements Collider {
 	@Override
 	public void step() {
 		// Every step leaves one Immetdest at the current position, carrying this sprite.
-		final Entity qwerty = GMLib.instance_create(x, y, Immetdest.class);
-		qwerty.sprite = sprite;
+		final Entity blocker = GMLib.instance_create(x, y, Immetdest.class);
+		blocker.sprite = sprite;
 	}
 	
 	@Override

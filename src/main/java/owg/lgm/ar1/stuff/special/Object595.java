@@ -18,8 +18,8 @@ public class Object595 extends Elvabosd implements Collider {
 
 	@Override
 	public void step() {
-		final Entity qwerty = GMLib.instance_create(x, y, Immetdest.class);
-		qwerty.sprite = sprite;
+		final Entity blocker = GMLib.instance_create(x, y, Immetdest.class);
+		blocker.sprite = sprite;
 	}
 	
 	@Override
