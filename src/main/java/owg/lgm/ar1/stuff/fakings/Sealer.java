@@ -44,9 +44,9 @@ public class Sealer extends Entity {
     {
         // While a Weirdboss exists, this stays put until that boss is more than 64 pixels to its
         // right. With no boss it falls at once.
-        Weirdboss u = GMLib.instance( Weirdboss.class );
-        if ( u != null ) {
-            if ( u.x > x + 64 ) {
+        Weirdboss boss = GMLib.instance( Weirdboss.class );
+        if ( boss != null ) {
+            if ( boss.x > x + 64 ) {
                 // Tests the spot one step of fall ahead. On touching a Top it stops, and the crash
                 // sound plays only if it was moving down.
                 if ( place_meeting( x, y + vspeed, Top.class ) ) {

@@ -39,8 +39,8 @@ public class Bornobatt extends Entity implements Collider {
 	public void handleCollisions() {
 
 		// Each touched block is destroyed with a crash sound. The dialog only sleeps.
-		for (Destabl lol : getCollisions(Destabl.class)) {
-			lol.destroy();
+		for (Destabl block : getCollisions(Destabl.class)) {
+			block.destroy();
 			GMLib.sound_play("crash");
 
 			new AR1Dialog() {
@@ -55,8 +55,8 @@ public class Bornobatt extends Entity implements Collider {
 				return;
 		}
 
-		for (Destabl2 lol : getCollisions(Destabl2.class)) {
-			lol.destroy();
+		for (Destabl2 block : getCollisions(Destabl2.class)) {
+			block.destroy();
 			GMLib.sound_play("crash");
 			new AR1Dialog() {
 				public void dialog() throws ConverseException {

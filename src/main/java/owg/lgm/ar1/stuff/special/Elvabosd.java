@@ -53,15 +53,15 @@ public class Elvabosd extends Elvatblu implements Collider {
 				return;
 		}
 
-		for (Tuudna d2 : getCollisions(Tuudna.class)) {
-			collisionTuudna(d2);
+		for (Tuudna other : getCollisions(Tuudna.class)) {
+			collisionTuudna(other);
 			if (isDisposed())
 				return;
 		}
 		super.handleCollisions();
 	}
 	
-	protected void collisionTuudna(Tuudna d2) {
+	protected void collisionTuudna(Tuudna other) {
 		vspeed = 0;
 	}
 
