@@ -53,7 +53,7 @@ public class Object505 extends Entity {
 
 		case 1:
 			GMLib.sound_play("tele");
-			final AR1Dialog dialog = new AR1Dialog() {
+			new AR1Dialog() {
 				boolean did = false;
 
 				@Override
@@ -72,8 +72,7 @@ public class Object505 extends Entity {
 					GMLib.transition_kind(0);
 					GMLib.room_goto("hiddenplace");
 				}
-			};
-			dialog.start();
+			}.start();
 			break;
 		default:
 			super.alarmTriggered(alarmIndex);
