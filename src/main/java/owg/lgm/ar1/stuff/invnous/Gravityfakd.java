@@ -57,7 +57,7 @@ public class Gravityfakd extends Entity {
 		if (GMLib.floor(GMLib.random(9)) == 0) {
 
 			GMLib.instance_create(vw.xview +  672 + GMLib.random(128),
-					vw.yview +   GMLib.random(480),
+					vw.yview +   GMLib.random(Room.PORT_HEIGHT),
 					Fallnothings.class);
 		}
 		if (GMLib.floor(GMLib.random(5)) == 0) {
