@@ -3,7 +3,7 @@ package owg.lgm.ar1.stuff.buton;
 import owg.lgm.Entity;
 
 /**
- * Registered as "elvago" and used nowhere else in the code, which gives it no behaviour.
+ * Registered as "elvago"; nothing else refers to it.
  * <p>
  * Invisible, non-solid, non-persistent trigger at depth 0 with sprite "ev_", the collision box
  * every invisible trigger in the game uses; it adds no behavior to Entity.

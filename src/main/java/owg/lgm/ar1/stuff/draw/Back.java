@@ -3,7 +3,7 @@ package owg.lgm.ar1.stuff.draw;
 import owg.lgm.Entity;
 
 /**
- * Registered as "back" and used nowhere else in the code, which gives it no behaviour.
+ * Registered as "back"; nothing else refers to it.
  * <p>
  * Visible, non-solid, non-persistent, at depth 10 (behind the play layer, as Backgren) with no
  * sprite; with nothing to draw it shows nothing.

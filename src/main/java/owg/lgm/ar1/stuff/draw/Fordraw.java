@@ -3,7 +3,7 @@ package owg.lgm.ar1.stuff.draw;
 import owg.lgm.Entity;
 
 /**
- * Registered as "fordraw" and used nowhere else in the code, which gives it no behaviour.
+ * Registered as "fordraw"; nothing else refers to it.
  * <p>
  * Visible, non-solid, non-persistent, at depth 0 with no sprite, like the other objects that only
  * draw (Allitems, Deaddy); with nothing to draw it shows nothing.

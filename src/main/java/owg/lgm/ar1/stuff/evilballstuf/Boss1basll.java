@@ -5,7 +5,7 @@ import owg.lgm.ar1.stuff.boss.HEVE4;
 
 /**
  * The ball at the tip of Boss1's pipe arm, (m.x+m.he4, m.y+m.ve4), 96 pixels toward the Animal.
- * Of Boss1's four arms (Boss1:80-138) it is the one whose tip nothing else holds: a Standomen sits
+ * Of Boss1's four arms it is the one whose tip nothing else holds: a Standomen sits
  * at he/ve, and the he2/ve2 and he3/ve3 arms end on Downsidd and Upsidd; the pipe is drawn from
  * three quarters of he4/ve4 in to the centre. With its owner gone it removes itself.
  */

@@ -7,10 +7,10 @@ import owg.lgm.ar1.stuff.boss.HEVE2;
  * The ball at the tip of the reversed second arm, (m.x-m.he2, m.y-m.ve2), of Boss3ye and Object501.
  * Boss3ye draws four arms, +-he/ve and +-he2/ve2; the Standomen at depth -1 holds +he, the one at
  * depth 1 holds +he2 and Boss3killst holds -he, so -he2 is left to this ball. Object501 draws only
- * the -he2/ve2 arm (Object501:90-99).
+ * the -he2/ve2 arm.
  * <p>
- * Object501 stops holding its ball at its first volley, alarm 6 with an Animal within 512
- * (Object501:168-178), and so never removes it; with its owner gone the ball removes itself.
+ * Object501 stops holding its ball at its first volley, alarm 6 with an Animal within 512, and
+ * so never removes it; with its owner gone the ball removes itself.
  */
 public class Boss3ballst extends Entity {
 

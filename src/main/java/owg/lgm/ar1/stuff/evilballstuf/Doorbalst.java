@@ -5,7 +5,7 @@ import owg.lgm.ar1.stuff.boss.HEVE1;
 
 /**
  * The ball at the tip of Lockboss1's arm. Lockboss1 draws four "ballxx" from three quarters of
- * the offset in to a centre 68 pixels right of x (Lockboss1:52-59); this ball sits at the tip,
+ * the offset in to a centre 68 pixels right of x; this ball sits at the tip,
  * (m2.x+68+m2.he, m2.y+m2.ve). With its owner gone it removes itself.
  */
 public class Doorbalst extends Entity {

@@ -3,7 +3,7 @@ package owg.lgm.ar1.stuff.evilballstuf;
 /**
  * The second ball of Ennemy6 and Ennemy7, which set no depth on it. It is an En5was at depth -1,
  * so it takes the mirrored tip (m.x+34-m.he, m.y+m.ve) over the body, as Enemy1's second ball
- * does (Enemy1:50-55, 79-108).
+ * does.
  */
 public class En5was2 extends En5was {
 

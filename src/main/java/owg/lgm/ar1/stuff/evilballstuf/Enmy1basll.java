@@ -6,7 +6,7 @@ import owg.lgm.ar1.stuff.boss.HEVE1;
 /**
  * The ball at the tip of one of its owner's chains, placed each step from the owner's he/ve
  * offset. Enemy1 draws its two chains of "ballxx" from three quarters of the offset in to the
- * centre and leaves the tips to this ball (Enemy1:79-108): at depth 1 it sits at the first chain's
+ * centre and leaves the tips to this ball: at depth 1 it sits at the first chain's
  * tip, (m.x+m.he, m.y+m.ve), under the body; at depth -1 at the mirrored chain's tip,
  * (m.x+34-m.he, m.y+m.ve), over it. Any other depth is taken as the first chain.
  * <p>

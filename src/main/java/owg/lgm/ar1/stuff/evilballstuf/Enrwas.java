@@ -2,8 +2,8 @@ package owg.lgm.ar1.stuff.evilballstuf;
 
 /**
  * One of Weirdboss's two bodies. Weirdboss sets them up as Enemy1 does its balls (m = this, depth
- * 1 and -1, Weirdboss:44-49), so they take the same two tips. Weirdboss draws only its own
- * sprite. When it blows up past x 1792 it removes these with itself (Weirdboss:63-72).
+ * 1 and -1), so they take the same two tips. Weirdboss draws only its own
+ * sprite. When it blows up past x 1792 it removes these with itself.
  */
 public class Enrwas extends Enmy1basll {
 
