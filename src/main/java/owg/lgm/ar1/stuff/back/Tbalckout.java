@@ -6,7 +6,8 @@ public class Tbalckout extends Entity {
 
 
 	public Tbalckout(double x, double y) {
-		// Depth -5000000, far below the others; Sleewhgrl spawns these and destroys them all.
+		// Depth -5000000 draws it over everything else. Sleewhgrl and Innkeper spawn these and
+		// destroy them all.
 		super(x, y, -5000000, false, true, false, "black640", null);
 	}
 
