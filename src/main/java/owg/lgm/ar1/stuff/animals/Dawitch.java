@@ -25,21 +25,19 @@ public class Dawitch extends Entity{
 	public void alarmTriggered(int n){
 		switch(n){
 			case 1:
-				//dawitch_alarm_01
 				{
 					// Nothing here checks that a Bigryte exists before it is used.
 					final Bigryte bigryte = GMLib.instance( Bigryte.class );
 					bigryte.intenza = false;
 					 // Both objects appear 36 pixels above the Bigryte. Object438 stays until
 					 // alarm 3 removes every instance.
-					 GMLib.instance_create( bigryte.x + 0, bigryte.y + -36, Explodd3.class );
-					 GMLib.instance_create( bigryte.x + 0, bigryte.y + -36, Object438.class );
+					 GMLib.instance_create( bigryte.x, bigryte.y - 36, Explodd3.class );
+					 GMLib.instance_create( bigryte.x, bigryte.y - 36, Object438.class );
 					 // The soup dialog follows 90 steps later.
 					 this.alarm[2] = 90;
 				}
 				break;
 			case 2:
-				//dawitch_alarm_02
 				new AR1Dialog(){
 					@Override
 					public void dialog() throws ConverseException{
@@ -50,7 +48,7 @@ public class Dawitch extends Entity{
 							// is shown.
 							animal.still = 0;
 						
-						};
+						}
 						show_message("You can keep this... Whatever that came out of the soup.");
 						 // Alarm 3 is armed only once the dialog reaches this point, 30 steps
 						 // after it.
@@ -59,7 +57,6 @@ public class Dawitch extends Entity{
 				}.start();
 				break;
 			case 3:
-				//dawitch_alarm_03
 				new AR1Dialog(){
 					@Override
 					public void dialog() throws ConverseException{

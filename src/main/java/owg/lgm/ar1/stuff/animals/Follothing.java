@@ -33,7 +33,7 @@ public class Follothing extends Entity{
 			  this.rig = animal.right;
 			  this.ghokk = animal.image_index;
 			
-		};
+		}
 		alarm[0] = 30;
 		// Shown at once only while fewer than two Follothing exist. The others appear when alarm 0
 		// fires.
@@ -45,7 +45,6 @@ public class Follothing extends Entity{
 	public void alarmTriggered(int n){
 		switch(n){
 			case 0:
-				//follothing_alarm_00
 				this.alarm[1] = 2;
 				this.visible = true;
 				// rig 1 picks the right-facing set (237, or 239 when moving). Any other value,
@@ -66,7 +65,7 @@ public class Follothing extends Entity{
 				}
 				// Holds the recorded frame instead of animating.
 				this.image_single( this.ghokk );
-				if( this.place_meeting( x + 0, y + 0, Hitsavedud.class ) ) {
+				if( this.place_meeting( x, y, Hitsavedud.class ) ) {
 					final Hitsavedud hitsavedud = GMLib.instance( Hitsavedud.class );
 					hitsavedud.visible = false;
 					  // savedud is set to 2 and the Hitsavedud is hidden before the dialog starts.
@@ -92,7 +91,6 @@ public class Follothing extends Entity{
 				}
 				break;
 			case 1:
-				//follothing_alarm_01
 				this.destroy();
 				break;
 			default:
