@@ -204,7 +204,8 @@ public class Animal extends Entity implements Collider {
 
 	/**
 	 * Solid instances stop it: after a move into one it goes back, then as far along each axis as
-	 * is free, stepping up slopes of up to 8 pixels; a platform that rose into it lifts it.
+	 * is free, stepping up slopes of up to 8 pixels; a platform that rose into it lifts it, and
+	 * inside one that moved into it, it sinks no lower.
 	 */
 	@Override
 	public void handleCollisions() {
@@ -233,8 +234,10 @@ public class Animal extends Entity implements Collider {
 					vspeed = 0;
 				}
 			} else {
+				// A solid moved into it: it moves on, but sinks no lower, so it is not taken through the floor.
 				x = tx;
-				y = ty;
+				y = Math.min(ty, yprevious);
+				vspeed = Math.min(vspeed, 0);
 			}
 		}
 		super.handleCollisions();

@@ -80,6 +80,22 @@ class PlayerTest
 			}
 
 		@Test
+		void aSolidThatMovesIntoThePlayerLeavesItOnTheFloor() throws IOException
+			{
+				enter("n", "instance notdrwn 300 384", "instance animal 450 384", "instance ground 256 416", "instance ground 320 416",
+						"instance ground 384 416", "instance ground 448 416");
+				key(VK.LEFT, true);
+				Dialogs.play(60);
+				key(VK.LEFT, false);
+				Dialogs.play(30);
+				assertEquals(384, player.y, 0.1, "on the floor");
+				key(VK.SPACE, true);
+				Dialogs.play(5);
+				key(VK.SPACE, false);
+				assertTrue(player.y < 370, "and jumps");
+			}
+
+		@Test
 		void aPotionFromTheUseMenuHeals()
 			{
 				player.start();
